@@ -1,0 +1,142 @@
+package com.fentalin.jullundurclub.adapter;
+
+import android.app.DownloadManager;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fentalin.jullundurclub.R;
+import com.fentalin.jullundurclub.model.downloads.DownloadsResponse;
+
+import java.io.File;
+
+/**
+ * Lists downloadable entries by description. A tap hands the item's link to whatever app handles
+ * ACTION_VIEW.
+ */
+public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.SportsViewHolder> {
+
+
+    private DownloadsResponse sportsResponse;
+    Context context;
+
+
+    FragmentManager fragmentManager;
+    private String downloadUrl;
+    ProgressDialog mProgressDialog;
+
+    public DownloadsAdapter(Context context, DownloadsResponse sportsResponse, FragmentManager fragmentManager) {
+        this.sportsResponse = sportsResponse;
+        this.context = context;
+        this.fragmentManager = fragmentManager;
+    }
+
+    @NonNull
+    @Override
+    public SportsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_sports_item, parent, false);
+        return new SportsViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull SportsViewHolder holder, final int position) {
+        holder.sportsName.setText(sportsResponse.getOrderDetails().get(position).getDescription());
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // getImage_name() is parsed as a full URI. If no activity handles it,
+                // startActivity throws ActivityNotFoundException.
+                context.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse(sportsResponse.getOrderDetails().get(position).getImage_name())));
+            }
+        });
+
+    }
+
+
+    /**
+     * Opens a PDF from this app's external Downloads folder through a FileProvider. The authority
+     * is the package name plus ".provider" and must match the provider declared for the app.
+     */
+    public void openPdf(Context context, String fileName) {
+        File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName);
+
+        // getUriForFile throws IllegalArgumentException if the file is not under a path configured
+        // for that authority.
+        Uri photoURI = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(photoURI, "application/pdf");
+
+        // The check uses a type-only intent, so any installed PDF viewer counts no matter what the
+        // URI is.
+        PackageManager pm = context.getPackageManager();
+        Intent intent2 = new Intent(Intent.ACTION_VIEW);
+        intent2.setType("application/pdf");
+        Intent chooser = Intent.createChooser(intent, "Choose");
+        if (pm.queryIntentActivities(intent2, 0).size() > 0) {
+            try {
+                context.startActivity(chooser);
+            } catch (Throwable th) {
+                Toast.makeText(context, th.toString(), Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            Toast.makeText(context, "PDF apps are not installed", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Queues a download of downloadUrl into the public Downloads folder, titled and saved as s.
+     * Progress is shown only through the system notification.
+     */
+    private void downloadFile(String downloadUrl, String s) {
+        DownloadManager dm;
+        String root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString();
+        File folder = new File(root);
+
+        // The result is ignored. mkdirs also returns false when the folder already exists.
+        folder.mkdirs();
+        dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        Uri uri = Uri.parse(downloadUrl);
+        DownloadManager.Request request = new DownloadManager.Request(uri)
+                .setTitle(s).setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, s).setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+
+        Log.d("Download1>>>", String.valueOf(request));
+        // enqueue returns at once, and the transfer carries on in the system DownloadManager.
+        dm.enqueue(request);
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return sportsResponse.getOrderDetails().size();
+    }
+
+    public class SportsViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.sportsName)
+        TextView sportsName;
+
+        public SportsViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.fentalin.jullundurclub.interfaces;
+
+public interface OnBackPressedListener {
+    void onBackPressed();
+}

@@ -1,0 +1,59 @@
+package com.fentalin.jullundurclub.presenter;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.fentalin.jullundurclub.api.WebAPiClientEndPoints;
+import com.fentalin.jullundurclub.api.WebApiClient;
+import com.fentalin.jullundurclub.model.ledgerdetail.LedgerDetailResponse;
+import com.fentalin.jullundurclub.view.viewinterfaces.LedgerDetailView;
+
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Fetches ledger details for a date range, with the dates sent exactly as the caller formats them.
+ */
+public class LedgerDetailPresenterImpl implements LedgerDetailPresenter {
+    private final Context context;
+    private final LedgerDetailView mView;
+
+    public LedgerDetailPresenterImpl(Context context, LedgerDetailView mView) {
+        this.context = context;
+        this.mView = mView;
+    }
+    @Override
+    public void getLedgerDetail(String memberId, String fromDate, String toDate) {
+        // Shown on every call; there is no flag to suppress it here.
+        mView.showProgress();
+        WebApiClient webApiClient = new WebApiClient();
+        webApiClient.retrofit1().create(WebAPiClientEndPoints.class).getLedgetDetail(memberId, fromDate,toDate).
+                subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<LedgerDetailResponse>() {
+
+
+            @Override
+            public void onCompleted() {
+                mView.hideProgress();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                mView.hideProgress();
+                // Failures are logged only; the view receives no callback.
+                Log.i("TAG", "MemberDetailResponseee: "+e);
+
+            }
+
+            @Override
+            public void onNext(LedgerDetailResponse ledgerDetailResponse) {
+                // Hidden before the status check so the indicator clears on every response.
+                mView.hideProgress();
+                if (!ledgerDetailResponse.isStatus()) {
+                    mView.setLedgerDetail(ledgerDetailResponse);
+
+                }
+            }
+        });
+    }
+}
