@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.fentalin.jullundurclub.R;
 import com.fentalin.jullundurclub.view.fragment.AffilationsFragment;
 import com.fentalin.jullundurclub.view.fragment.ContactUsFragment;
+import com.fentalin.jullundurclub.view.fragment.HistoryFragment;
 import com.fentalin.jullundurclub.view.fragment.ManagementFragment;
 import com.fentalin.jullundurclub.view.fragment.PastLuminariesFragment;
 
@@ -69,8 +70,8 @@ public class AboutClubAdapter extends RecyclerView.Adapter<AboutClubAdapter.Faci
     }
 
     /**
-     * Positions 0 to 3 map to Management, Past Luminaries, Affiliations and Contact Us. Any other
-     * position does nothing, so reordering the lists changes where each tile leads.
+     * Positions 0 to 4 map to Management, Past Luminaries, Affiliations, Contact Us and History.
+     * Any other position does nothing, so reordering the lists changes where each tile leads.
      */
     private void onClickGoToFragment(int position) {
         switch (position){
@@ -91,6 +92,9 @@ public class AboutClubAdapter extends RecyclerView.Adapter<AboutClubAdapter.Faci
             case 3:
                 Fragment contactUsFragment = new ContactUsFragment();
                 fragmentManager.beginTransaction().replace(R.id.container_main, contactUsFragment).commit();
+                break;
+            case 4:
+                fragmentManager.beginTransaction().replace(R.id.container_main, new HistoryFragment()).commit();
                 break;
         }
     }

@@ -18,6 +18,7 @@ import com.fentalin.jullundurclub.R;
 import com.fentalin.jullundurclub.view.fragment.ChildrensCornerFragment;
 import com.fentalin.jullundurclub.view.fragment.ClubBarFragment;
 import com.fentalin.jullundurclub.view.fragment.GuestRoomFragment;
+import com.fentalin.jullundurclub.view.fragment.GymnasiumFragment;
 import com.fentalin.jullundurclub.view.fragment.LuxuriousFragment;
 import com.fentalin.jullundurclub.view.fragment.PleasureGardenFragment;
 
@@ -77,8 +78,8 @@ public class FacilitiesAdapter extends RecyclerView.Adapter<FacilitiesAdapter.My
 
     /**
      * Positions map to screens by case order: 0 club bar, 1 luxurious, 2 guest room, 3 children's
-     * corner, 4 pleasure garden. Reordering the name list without changing this switch opens the
-     * wrong screen, and positions past 4 do nothing.
+     * corner, 4 pleasure garden, 5 gymnasium. Reordering the name list without changing this switch
+     * opens the wrong screen, and positions past 5 do nothing.
      */
     private void onClickGoToFragment(int position) {
         switch (position) {
@@ -107,6 +108,9 @@ public class FacilitiesAdapter extends RecyclerView.Adapter<FacilitiesAdapter.My
             case 4:
                 PleasureGardenFragment pleasureGardenFragment = new PleasureGardenFragment();
                 fragmentManager.beginTransaction().replace(R.id.container_main, pleasureGardenFragment).commit();
+                break;
+            case 5:
+                fragmentManager.beginTransaction().replace(R.id.container_main, new GymnasiumFragment()).commit();
                 break;
 
         }

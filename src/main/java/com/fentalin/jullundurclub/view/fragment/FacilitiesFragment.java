@@ -59,7 +59,8 @@ public class FacilitiesFragment extends BaseFragment implements OnBackPressedLis
             R.drawable.luxurious,
             R.drawable.guestroom,
             R.drawable.image3,
-            R.drawable.image1
+            R.drawable.image1,
+            R.drawable.gymnasium
 
     ));
 
