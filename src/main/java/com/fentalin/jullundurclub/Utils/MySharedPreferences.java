@@ -1,0 +1,4 @@
+package com.fentalin.jullundurclub.Utils;
+
+public class MySharedPreferences {
+}

@@ -1,5 +1,0 @@
-package com.fentalin.jullundurclub.interfaces;
-
-public interface ConnectivityReceiverListener1 {
-    void onNetworkConnectionChanged(boolean isConnected);
-}

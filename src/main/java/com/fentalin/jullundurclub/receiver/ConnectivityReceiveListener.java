@@ -1,0 +1,5 @@
+package com.fentalin.jullundurclub.receiver;
+
+public interface ConnectivityReceiveListener {
+    void onNetworkConnectionChanged(boolean isConnected);
+}
