@@ -1,0 +1,5 @@
+package com.fentalin.jullundurclub.view.viewinterfaces;
+
+public interface PaymentView extends BaseView {
+    void onSuccessfullPayment(String message);
+}

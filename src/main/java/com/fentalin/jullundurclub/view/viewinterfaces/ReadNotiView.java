@@ -1,0 +1,5 @@
+package com.fentalin.jullundurclub.view.viewinterfaces;
+
+public interface ReadNotiView {
+    void onSuccessfullRead();
+}
