@@ -49,7 +49,7 @@ public class LedgerDetailPresenterImpl implements LedgerDetailPresenter {
             public void onNext(LedgerDetailResponse ledgerDetailResponse) {
                 // Hidden before the status check so the indicator clears on every response.
                 mView.hideProgress();
-                if (!ledgerDetailResponse.isStatus()) {
+                if (ledgerDetailResponse.isStatus()) {
                     mView.setLedgerDetail(ledgerDetailResponse);
 
                 }

@@ -738,6 +738,7 @@ public class MainActivity extends AppCompatActivity implements ConnectivityRecei
             String fcmToken = Singleton.getinstance().getToken(this);
             String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
             String memCode = memberDetailResponse.getMemCode();
+            Singleton.getinstance().saveValue(MainActivity.this, "MemberIdCode", memCode);
             // The category name is URL-encoded before registration. The member name joins first,
             // middle and last names with single spaces.
             String categoryName = URLEncoder.encode(memberDetailResponse.getCategoryName());

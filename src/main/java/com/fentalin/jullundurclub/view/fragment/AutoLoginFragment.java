@@ -155,6 +155,7 @@ public class AutoLoginFragment extends BaseFragment implements AutologinView, On
             String token = Singleton.getinstance().getToken(getActivity());
             String deviceId = Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
             String memcode = response.getMemCode();
+            Singleton.getinstance().saveValue(getActivity(), "MemberIdCode", memcode);
             String member = URLEncoder.encode(response.getCategoryName());
             String emailId = response.getEmailID();
             String memberName = response.getMemberFirstName() + " " + response.getMemberMiddleName() + " " + response.getMemberLastName();

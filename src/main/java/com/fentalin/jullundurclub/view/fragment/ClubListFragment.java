@@ -209,7 +209,7 @@ public class ClubListFragment extends BaseFragment implements ClubListView, OnBa
         // permission result.
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
 
-            ActivityCompat.requestPermissions(getActivity(),
+            requestPermissions(
                     new String[]{Manifest.permission.CALL_PHONE},
                     REQUEST_PHONE_CALL);
         } else {
@@ -233,7 +233,7 @@ public class ClubListFragment extends BaseFragment implements ClubListView, OnBa
                 if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                     startActivity(intent);
                 } else {
-                    ActivityCompat.requestPermissions(getActivity(),
+                    requestPermissions(
                             new String[]{Manifest.permission.CALL_PHONE},
                             REQUEST_PHONE_CALL);
                 }

@@ -134,6 +134,7 @@ public class HistoryFragment extends BaseFragment implements OnBackPressedListen
                     // before Gson sees it.
                     String plain_text = Html.fromHtml(response).toString().trim();
                     Log.e("plain_text", plain_text);
+                    Singleton.getinstance().saveValue(context, Singleton.Keys.HISTORYADATA.name(), plain_text);
                     Gson gson = new Gson();
                     EntertainmentResponse mResponse = gson.fromJson(plain_text, EntertainmentResponse.class);
                     // Only a "true" status goes to setData; any other status shows the no-data

@@ -101,6 +101,7 @@ public class RechargePayNowFragment extends BaseFragment implements OnBackPresse
     @OnClick({R.id.retryBtn})
     public void onViewClicked() {
         RechargePayNowFragment rechargePayNowFragment = new RechargePayNowFragment();
+        rechargePayNowFragment.setArguments(getArguments());
         getActivity().getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container_main, rechargePayNowFragment)
                 .commit();
