@@ -1,0 +1,106 @@
+package com.fentalin.jullundurclub;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.daimajia.slider.library.SliderAdapter;
+import com.daimajia.slider.library.SliderLayout;
+import com.fentalin.jullundurclub.view.activity.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import clubserver.ClubServer;
+
+/**
+ * Runs the app under Robolectric against the replacement server in stubs/, started in-process on a
+ * free port and named by the club.server setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ClubAppTest {
+    protected static ClubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = ClubServer.start(0);
+        System.setProperty("club.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("club.server");
+    }
+
+    protected static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper until the condition holds, as the network replies arrive. */
+    protected static void await(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** A registered device opening MainActivity, as the phone verification leaves it. */
+    protected static MainActivity openMain(String userId) {
+        context().getSharedPreferences("notdel", Context.MODE_PRIVATE).edit().putString("user_id", userId).commit();
+        Intent intent = new Intent(context(), MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    protected static Fragment shown(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container_main);
+    }
+
+    protected static void drawer(MainActivity activity, int itemId) {
+        activity.navigation.getMenu().performIdentifierAction(itemId, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void offline() {
+        ConnectivityManager cm = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+    }
+
+    /** The image urls of a slider's slides. */
+    protected static List<String> slides(SliderLayout slider) {
+        SliderAdapter adapter = ReflectionHelpers.getField(slider, "mSliderAdapter");
+        List<String> urls = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            urls.add(adapter.getSliderView(i).getUrl());
+        }
+        return urls;
+    }
+}
