@@ -8,12 +8,16 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.daimajia.slider.library.SliderAdapter;
 import com.daimajia.slider.library.SliderLayout;
 import com.fentalin.jullundurclub.view.activity.MainActivity;
+import com.fentalin.jullundurclub.view.fragment.MemberLoginFragment;
+import com.fentalin.jullundurclub.view.fragment.MemberProfileFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -87,6 +91,17 @@ public abstract class ClubAppTest {
     protected static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs a member in on the login screen (no verified number saved), until the profile shows the name. */
+    protected static void loginMember(MainActivity activity, String memberId, String password) {
+        drawer(activity, R.id.member_login_drawer);
+        await(() -> shown(activity) instanceof MemberLoginFragment);
+        ((EditText) activity.findViewById(R.id.username_login)).setText(memberId);
+        ((EditText) activity.findViewById(R.id.password_login)).setText(password);
+        click(activity.findViewById(R.id.login_btn));
+        await(() -> shown(activity) instanceof MemberProfileFragment
+                && ((TextView) activity.findViewById(R.id.nameTV)).length() > 0);
     }
 
     protected static void offline() {
