@@ -42,7 +42,7 @@ import java.util.List;
 
 /**
  * Luxurious facility page: description and image slider from luxurious.php. Back goes to
- * FacilitiesFragment.
+ * FacilitiesFragment. ChildrensCornerFragment is the same page on another address.
  */
 public class LuxuriousFragment extends BaseFragment implements OnBackPressedListener {
 
@@ -79,7 +79,7 @@ public class LuxuriousFragment extends BaseFragment implements OnBackPressedList
         setSliderProperty();
         images = new ArrayList<>();
         if (ConnectivityReceiverNew.isConnected(getContext())) {
-            jsonLuxurious();
+            jsonLuxurious(pageUrl());
         } else {
             showSnackAlert(getResources().getString(R.string.dialog_message_no_internet));
             drinkAndDineDataLayout.setVisibility(View.GONE);
@@ -106,9 +106,13 @@ public class LuxuriousFragment extends BaseFragment implements OnBackPressedList
         getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container_main, new FacilitiesFragment()).commit();
     }
 
-    void jsonLuxurious() {
+    String pageUrl() {
+        return "https://clubadmin.example/web/luxurious.php";
+    }
+
+    void jsonLuxurious(String url) {
         showProgress();
-        StringRequest stringRequest = new StringRequest("https://clubadmin.example/web/luxurious.php", response -> {
+        StringRequest stringRequest = new StringRequest(url, response -> {
             String value = Html.fromHtml(response).toString().trim();
             setData(new Gson().fromJson(value, DrinkAndDineResponse.class));
             hideProgress();
@@ -158,9 +162,13 @@ public class LuxuriousFragment extends BaseFragment implements OnBackPressedList
         snackbar.show();
     }
 
+    LuxuriousFragment newPage() {
+        return new LuxuriousFragment();
+    }
+
     @OnClick(R.id.retryBtn)
     public void onViewClicked() {
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container_main, new LuxuriousFragment()).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container_main, newPage()).commit();
     }
 
     private void setSliderImages(List<String> imageList) {
