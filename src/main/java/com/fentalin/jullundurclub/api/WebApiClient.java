@@ -1,5 +1,8 @@
 package com.fentalin.jullundurclub.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.fentalin.jullundurclub.interfaces.Iconstant;
 import com.google.gson.GsonBuilder;
 
@@ -40,6 +43,7 @@ public class WebApiClient {
                 .baseUrl(onClubServer(baseUrl))
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 }
