@@ -5,10 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -84,12 +81,10 @@ public class ProfileMenuTest extends ClubAppTest {
         tile(activity, R.id.recyclerViewMenu, 2);
         RecyclerView cards = activity.findViewById(R.id.rv_rechargecard);
         await(() -> cards.getAdapter() != null && cards.findViewHolderForAdapterPosition(0) != null);
-        ConnectivityManager cm = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = cm.getActiveNetworkInfo();
         offline();
         click(cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_recharge));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.noIntenetConnectedLayout).getVisibility());
-        shadowOf(cm).setActiveNetworkInfo(network);
+        online();
         click(activity.findViewById(R.id.retryBtn));
         String url = pageUrl(activity);
         assertTrue(url, url.endsWith("&cashcardcode=CC1002A"));
