@@ -161,9 +161,10 @@ public class ClubListFragment extends BaseFragment implements ClubListView, OnBa
     @OnClick(R.id.retryBtn)
     public void onViewClicked() {
         if (getActivity() != null) {
-            // Detach followed by attach rebuilds the view, re-running onCreateView with the same
-            // arguments and repeating the request.
-            getActivity().getSupportFragmentManager().beginTransaction().detach(ClubListFragment.this).attach(ClubListFragment.this).commit();
+            // Detach, then attach in a transaction of its own, rebuilds the view, re-running
+            // onCreateView with the same arguments and repeating the request.
+            getActivity().getSupportFragmentManager().beginTransaction().detach(ClubListFragment.this).commitNow();
+            getActivity().getSupportFragmentManager().beginTransaction().attach(ClubListFragment.this).commitNow();
         }
     }
 
