@@ -6,13 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.daimajia.slider.library.SliderAdapter;
 import com.daimajia.slider.library.SliderLayout;
+import com.google.gson.JsonParser;
 import com.fentalin.jullundurclub.view.activity.MainActivity;
 
 import org.junit.AfterClass;
@@ -21,8 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -92,6 +104,54 @@ public abstract class ClubAppTest {
     protected static void offline() {
         ConnectivityManager cm = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
+    }
+
+    protected static void online() {
+        ConnectivityManager cm = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** Registers a device's phone with register.php, as the phone verification does; answers its user id. */
+    protected static String register(String phone) {
+        try (InputStream in = new URL(server.url() + "/web/register.php?phone_number=" + phone).openStream()) {
+            String reply = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return JsonParser.parseString(reply).getAsJsonObject().get("user_id").getAsString();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** A list's i-th row, scrolled into view. */
+    protected static View row(RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Taps a slider's i-th slide. */
+    protected static void clickSlide(SliderLayout slider, int i) {
+        SliderAdapter adapter = ReflectionHelpers.getField(slider, "mSliderAdapter");
+        click(adapter.getSliderView(i).getView());
+    }
+
+    /** The open slideshow's pager, or null when none is open. */
+    protected static ViewPager slideshow(MainActivity activity) {
+        Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("slideshow");
+        return dialog == null ? null : dialog.getView().findViewById(R.id.viewPagerSlideshow);
+    }
+
+    /** The html a WebView is given, once it is given some. */
+    protected static String html(WebView view) {
+        await(() -> shadowOf(view).getLastLoadDataWithBaseURL() != null);
+        return shadowOf(view).getLastLoadDataWithBaseURL().data;
+    }
+
+    /** The text of the snackbar shown, or null. */
+    protected static String snackbar(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView text = activity.findViewById(R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
     }
 
     /** The image urls of a slider's slides. */
