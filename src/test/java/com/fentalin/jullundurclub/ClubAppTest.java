@@ -10,6 +10,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +21,8 @@ import com.daimajia.slider.library.SliderAdapter;
 import com.daimajia.slider.library.SliderLayout;
 import com.google.gson.JsonParser;
 import com.fentalin.jullundurclub.view.activity.MainActivity;
+import com.fentalin.jullundurclub.view.fragment.MemberLoginFragment;
+import com.fentalin.jullundurclub.view.fragment.MemberProfileFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -99,6 +102,17 @@ public abstract class ClubAppTest {
     protected static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs a member in on the login screen (no verified number saved), until the profile shows the name. */
+    protected static void loginMember(MainActivity activity, String memberId, String password) {
+        drawer(activity, R.id.member_login_drawer);
+        await(() -> shown(activity) instanceof MemberLoginFragment);
+        ((EditText) activity.findViewById(R.id.username_login)).setText(memberId);
+        ((EditText) activity.findViewById(R.id.password_login)).setText(password);
+        click(activity.findViewById(R.id.login_btn));
+        await(() -> shown(activity) instanceof MemberProfileFragment
+                && ((TextView) activity.findViewById(R.id.nameTV)).length() > 0);
     }
 
     protected static void offline() {
