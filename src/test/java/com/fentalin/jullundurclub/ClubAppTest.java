@@ -8,12 +8,18 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.daimajia.slider.library.SliderAdapter;
 import com.daimajia.slider.library.SliderLayout;
+import com.fentalin.jullundurclub.Utils.Singleton;
 import com.fentalin.jullundurclub.view.activity.MainActivity;
+import com.fentalin.jullundurclub.view.fragment.MemberLoginFragment;
+import com.fentalin.jullundurclub.view.fragment.MemberProfileFragment;
+import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,6 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -74,6 +84,16 @@ public abstract class ClubAppTest {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
+    /** A device registered and verified with this number, as the phone verification leaves it, opening MainActivity. */
+    protected static MainActivity openVerified(String phone) {
+        try (Reader in = new InputStreamReader(new URL(server.url() + "/web/register.php?phone_number=" + phone).openStream())) {
+            Singleton.getinstance().saveAuthenticatedNumber(context(), phone);
+            return openMain(JsonParser.parseReader(in).getAsJsonObject().get("user_id").getAsString());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     protected static Fragment shown(MainActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         return activity.getSupportFragmentManager().findFragmentById(R.id.container_main);
@@ -87,6 +107,17 @@ public abstract class ClubAppTest {
     protected static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs a member in on the login screen (no verified number saved), until the profile shows the name. */
+    protected static void loginMember(MainActivity activity, String memberId, String password) {
+        drawer(activity, R.id.member_login_drawer);
+        await(() -> shown(activity) instanceof MemberLoginFragment);
+        ((EditText) activity.findViewById(R.id.username_login)).setText(memberId);
+        ((EditText) activity.findViewById(R.id.password_login)).setText(password);
+        click(activity.findViewById(R.id.login_btn));
+        await(() -> shown(activity) instanceof MemberProfileFragment
+                && ((TextView) activity.findViewById(R.id.nameTV)).length() > 0);
     }
 
     protected static void offline() {
