@@ -19,10 +19,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.daimajia.slider.library.SliderAdapter;
 import com.daimajia.slider.library.SliderLayout;
-import com.google.gson.JsonParser;
+import com.fentalin.jullundurclub.Utils.Singleton;
 import com.fentalin.jullundurclub.view.activity.MainActivity;
 import com.fentalin.jullundurclub.view.fragment.MemberLoginFragment;
 import com.fentalin.jullundurclub.view.fragment.MemberProfileFragment;
+import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -87,6 +88,13 @@ public abstract class ClubAppTest {
         context().getSharedPreferences("notdel", Context.MODE_PRIVATE).edit().putString("user_id", userId).commit();
         Intent intent = new Intent(context(), MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** A device registered and verified with this number, as the phone verification leaves it, opening MainActivity. */
+    protected static MainActivity openVerified(String phone) {
+        String userId = register(phone);
+        Singleton.getinstance().saveAuthenticatedNumber(context(), phone);
+        return openMain(userId);
     }
 
     protected static Fragment shown(MainActivity activity) {

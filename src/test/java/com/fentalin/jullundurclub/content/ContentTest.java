@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,9 +28,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -40,11 +36,7 @@ import java.util.List;
 public class ContentTest extends ClubAppTest {
 
     private static MainActivity open() {
-        try (InputStream in = new URL(server.url() + "/web/register.php?phone_number=9800000711").openStream()) {
-            return openMain(new String(in.readAllBytes()).replaceAll(".*\"user_id\":\"?(\\d+).*", "$1"));
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return openMain(register("9800000711"));
     }
 
     private static String img(String name) {
@@ -78,17 +70,13 @@ public class ContentTest extends ClubAppTest {
         await(() -> halls.getChildCount() == 2);
         assertEquals("Banquets", ((TextView) activity.findViewById(R.id.banquetsTitle)).getText().toString());
         assertEquals(Arrays.asList(img("slide1.png"), img("slide2.png")), slides(activity.findViewById(R.id.slider_banquets)));
-        assertTrue(page(activity, R.id.banquetsWebView).contains("Halls and lawns for weddings"));
+        assertTrue(html(activity.findViewById(R.id.banquetsWebView)).contains("Halls and lawns for weddings"));
         assertEquals(Arrays.asList("Main Hall", "Garden Lawn"), rows(halls, 0));
         click(halls.getChildAt(1));
         assertEquals(BanquetsDescriptionFragment.class, shown(activity).getClass());
         assertEquals("Garden Lawn", ((TextView) activity.findViewById(R.id.banquets_name)).getText().toString());
-        assertTrue(page(activity, R.id.banquets_description).contains("Open lawn for up to 600 guests."));
+        assertTrue(html(activity.findViewById(R.id.banquets_description)).contains("Open lawn for up to 600 guests."));
         assertEquals(Arrays.asList(img("slide3.png")), slides(activity.findViewById(R.id.slider_banquets_description)));
-    }
-
-    private static String page(MainActivity activity, int webViewId) {
-        return shadowOf((WebView) activity.findViewById(webViewId)).getLastLoadDataWithBaseURL().data;
     }
 
     @Test

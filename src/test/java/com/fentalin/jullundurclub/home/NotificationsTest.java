@@ -44,7 +44,7 @@ public class NotificationsTest extends ClubAppTest {
 
     /** A device registered for this phone on the server; new users get the shared notifications, two unread. */
     private static MainActivity openRegistered(String phone) throws IOException {
-        return openMain(get("register.php?phone_number=" + phone).get("user_id").getAsString());
+        return openMain(register(phone));
     }
 
     private static JsonObject get(String page) throws IOException {
