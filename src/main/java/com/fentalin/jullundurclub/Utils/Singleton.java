@@ -16,6 +16,8 @@ import com.fentalin.jullundurclub.R;
 import com.fentalin.jullundurclub.interfaces.Iconstant;
 import com.google.android.material.snackbar.Snackbar;
 
+import java.util.List;
+
 /**
  * App-wide helpers and the stored values. The member's session lives in the preferences
  * "clubpref"; the push token in "neverdel" under "tokenn", which no logout clears.
@@ -114,10 +116,8 @@ public class Singleton {
     /** The launcher activity of this app, or null when it has none. */
     public String getLauncherClassName(Context context) {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
-        for (ResolveInfo info : context.getPackageManager().queryIntentActivities(intent, 0)) {
-            return info.activityInfo.name;
-        }
-        return null;
+        List<ResolveInfo> launchers = context.getPackageManager().queryIntentActivities(intent, 0);
+        return launchers.isEmpty() ? null : launchers.get(0).activityInfo.name;
     }
 
     /**
