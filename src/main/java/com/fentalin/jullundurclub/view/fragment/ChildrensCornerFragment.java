@@ -1,10 +1,10 @@
 package com.fentalin.jullundurclub.view.fragment;
 
 /**
- * Children's corner page: the Luxurious page's description and image slider, from
+ * Children's corner page: the club bar's description and image slider, from
  * childrens_corner.php. Back goes to FacilitiesFragment.
  */
-public class ChildrensCornerFragment extends LuxuriousFragment {
+public class ChildrensCornerFragment extends ClubBarFragment {
 
     @Override
     String pageUrl() {
@@ -12,7 +12,7 @@ public class ChildrensCornerFragment extends LuxuriousFragment {
     }
 
     @Override
-    LuxuriousFragment newPage() {
+    ClubBarFragment newPage() {
         return new ChildrensCornerFragment();
     }
 }

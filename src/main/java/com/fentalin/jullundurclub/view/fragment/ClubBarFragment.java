@@ -121,6 +121,16 @@ public class ClubBarFragment extends BaseFragment implements OnBackPressedListen
         getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container_main, facilitiesFragment).commit();
     }
 
+    /** The page's address; LuxuriousFragment and ChildrensCornerFragment show their own. */
+    String pageUrl() {
+        return "https://appserver.example/web/bar.php";
+    }
+
+    /** A fresh page of the same kind, for retry. */
+    ClubBarFragment newPage() {
+        return new ClubBarFragment();
+    }
+
     /**
      * flag only controls whether the progress indicator is shown. hideProgress is called on both
      * the success and error paths either way.
@@ -129,7 +139,7 @@ public class ClubBarFragment extends BaseFragment implements OnBackPressedListen
         if (flag) {
             showProgress();
         }
-        StringRequest stringRequest = new StringRequest("https://appserver.example/web/bar.php", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(pageUrl(), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 // The body is passed through Html.fromHtml first, which turns HTML markup and
@@ -215,7 +225,7 @@ public class ClubBarFragment extends BaseFragment implements OnBackPressedListen
     public void onViewClicked() {
         // Retry swaps in a new instance, so onCreateView repeats the connectivity check and the
         // request.
-        ClubBarFragment  clubBarFragment =new ClubBarFragment();
+        ClubBarFragment  clubBarFragment =newPage();
         getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container_main, clubBarFragment).commit();
     }
 
