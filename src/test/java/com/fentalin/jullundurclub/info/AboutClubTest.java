@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +19,10 @@ import com.fentalin.jullundurclub.view.activity.MainActivity;
 import com.fentalin.jullundurclub.view.fragment.AboutClubFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.net.ServerSocket;
 
 /** J7: About Club's Management, Past Luminaries, History and Contact Us. */
 public class AboutClubTest extends ClubAppTest {
@@ -101,5 +107,33 @@ public class AboutClubTest extends ClubAppTest {
         offline();
         tile(main, 3);
         assertTrue(text(main, R.id.clubAddress).startsWith("Jullundur Club, Club Road"));
+    }
+
+    /** J7's History and J9's Gymnasium, when the club server can't be reached: the loading dialog goes with the snackbar. */
+    @Test
+    public void anUnreachableServerHidesTheLoadingOfHistoryAndGymnasium() throws IOException {
+        MainActivity main = openMain(register("9811100003"));
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("club.server", "http://127.0.0.1:" + closedPort);
+        try {
+            drawer(main, R.id.about_drawer);
+            tile(main, 4);
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(loading instanceof ProgressDialog);
+            await(() -> !loading.isShowing());
+            assertEquals(main.getString(R.string.dialog_message_internet_err), snackbar(main));
+
+            drawer(main, R.id.facilities_drawer);
+            shown(main);
+            click(row(main.findViewById(R.id.recyclerViewRecreations), 5));
+            Dialog gymLoading = ShadowDialog.getLatestDialog();
+            assertTrue(gymLoading instanceof ProgressDialog && gymLoading != loading);
+            await(() -> !gymLoading.isShowing());
+        } finally {
+            System.setProperty("club.server", server.url());
+        }
     }
 }

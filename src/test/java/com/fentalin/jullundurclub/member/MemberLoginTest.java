@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,8 +39,9 @@ public class MemberLoginTest extends ClubAppTest {
     }
 
     @Test
-    public void loginShowsTheProfileAndRegistersTheVerifiedNumberAndToken() {
+    public void loginShowsTheProfileAndRegistersTheVerifiedNumberTokenAndAndroidId() {
         Singleton.getinstance().saveToken(context(), "token-16");
+        Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, "android-16");
         MainActivity activity = openVerified("9000000016");
         loginMember(activity, "1001", "secret1");
         assertEquals("Arjun Singh Mehra", ((TextView) activity.findViewById(R.id.nameTV)).getText().toString());
@@ -47,6 +49,7 @@ public class MemberLoginTest extends ClubAppTest {
         JsonObject device = devices.get("9000000016");
         assertEquals("token-16", device.get("device_id").getAsString());
         assertEquals("1001", device.get("member_code").getAsString());
+        assertEquals("android-16", device.get("android_id").getAsString());
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 /** J19: the account statement, its date search, and a bill's detail. */
@@ -72,9 +73,11 @@ public class StatementTest extends ClubAppTest {
         click(row(activity, position).findViewById(R.id.layout2));
     }
 
+    /** Picks a day in the field's picker, as a user can: no day after the picker's latest. */
     private static void pickDate(int field, MainActivity activity, int year, int month, int day) {
         click(activity.findViewById(field));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(new GregorianCalendar(year, month, day).getTimeInMillis() <= picker.getDatePicker().getMaxDate());
         picker.updateDate(year, month, day);
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
@@ -93,9 +96,10 @@ public class StatementTest extends ClubAppTest {
     }
 
     @Test
-    public void theDateSearchShowsTheBillsBetweenTheDates() {
+    public void theDateSearchShowsTheBillsBetweenTheDatesPickedLast() {
         MainActivity activity = statement("9876543210");
         click(activity.findViewById(R.id.calender));
+        pickDate(R.id.start_date, activity, 2024, 0, 10);
         pickDate(R.id.start_date, activity, 2024, 1, 1);
         pickDate(R.id.end_date, activity, 2024, 2, 1);
         RecyclerView.Adapter<?> whole = list(activity).getAdapter();

@@ -192,7 +192,7 @@ public class AccountStatementFragment extends BaseFragment implements AccountSta
                 DatePickerDialog a = new DatePickerDialog(getActivity(), date, myCalendar
                         .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                         myCalendar.get(Calendar.DAY_OF_MONTH));
-                a.getDatePicker().setMaxDate(myCalendar.getTimeInMillis() - 1000);
+                a.getDatePicker().setMaxDate(System.currentTimeMillis() - 1000);
 
                 a.show();
 

@@ -112,7 +112,7 @@ public class GymnasiumFragment extends BaseFragment implements OnBackPressedList
     }
 
     /**
-     * When showProgress is true a progress indicator is shown; only the success listener hides it.
+     * When showProgress is true a progress indicator is shown; both listeners hide it.
      */
     void jsonHealthClub(boolean showProgress) {
         if (showProgress) {
@@ -132,7 +132,10 @@ public class GymnasiumFragment extends BaseFragment implements OnBackPressedList
                     setData(mResponse);
                     hideProgress();
                 },
-                error -> showSnackAlert(sliderDrinkAndDine, getResources().getString(R.string.dialog_message_internet_err)));
+                error -> {
+                    hideProgress();
+                    showSnackAlert(sliderDrinkAndDine, getResources().getString(R.string.dialog_message_internet_err));
+                });
         // 5000 ms initial timeout per attempt, with Volley's default retry count and backoff
         // multiplier.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000,

@@ -153,7 +153,9 @@ public class HistoryFragment extends BaseFragment implements OnBackPressedListen
 
                 },
                 error -> {
-                    // On error only a snackbar is shown; the layouts keep their current state.
+                    // On error the progress is hidden and a snackbar shown; the layouts keep their
+                    // current state.
+                    hideProgress();
                     showSnackAlert(getActivity().findViewById(android.R.id.content), getResources().getString(R.string.dialog_message_internet_err));
                 });
         // 5000 ms initial timeout per attempt, with Volley's default retry count and backoff

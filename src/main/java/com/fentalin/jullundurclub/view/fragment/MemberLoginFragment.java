@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Vibrator;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -282,7 +283,7 @@ public class MemberLoginFragment extends BaseFragment implements OnBackPressedLi
             neverDelPreferences = getActivity().getSharedPreferences("neverdel", Context.MODE_PRIVATE);
             String visitorId = Singleton.getinstance().getValue(getActivity(), "PHONENUMBER");
             String notificationToken = neverDelPreferences.getString("tokenn", "");
-            String notAndroid_id = notDelPreferences.getString("android_id", "");
+            String notAndroid_id = Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
             String memberCode = memberDetailResponse.getMemCode();
 
             Log.i("setMemberProfile", memberCode);
