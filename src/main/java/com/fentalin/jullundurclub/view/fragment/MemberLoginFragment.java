@@ -104,7 +104,7 @@ public class MemberLoginFragment extends BaseFragment implements OnBackPressedLi
     LinearLayout mlLoginLayout;
     ViewGroup viewGroup;
 
-    private SharedPreferences notDelPreferences, neverDelPreferences;
+    private SharedPreferences neverDelPreferences;
 
     MemberLoginPresenter memberLoginPresenter;
     private Vibrator vib;
@@ -279,7 +279,6 @@ public class MemberLoginFragment extends BaseFragment implements OnBackPressedLi
         if (ConnectivityReceiverNew.isConnected(getContext())) {
             //make api
             //get visitor id from sharedpref
-            notDelPreferences = getActivity().getSharedPreferences("notdel", Context.MODE_PRIVATE);
             neverDelPreferences = getActivity().getSharedPreferences("neverdel", Context.MODE_PRIVATE);
             String visitorId = Singleton.getinstance().getValue(getActivity(), "PHONENUMBER");
             String notificationToken = neverDelPreferences.getString("tokenn", "");
