@@ -24,6 +24,7 @@ import com.fentalin.jullundurclub.view.activity.MainActivity;
 import com.fentalin.jullundurclub.view.fragment.MemberLoginFragment;
 import com.fentalin.jullundurclub.view.fragment.MemberProfileFragment;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -36,11 +37,14 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.io.UncheckedIOException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import clubserver.ClubServer;
@@ -142,6 +146,32 @@ public abstract class ClubAppTest {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /**
+     * Points the app at a server that holds each request until the gate opens, then answers it with
+     * this code and body; closing it points the app back at the club server.
+     */
+    protected static AutoCloseable answering(CountDownLatch gate, int code, String body) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", ex -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        http.start();
+        System.setProperty("club.server", "http://127.0.0.1:" + http.getAddress().getPort());
+        return () -> {
+            System.setProperty("club.server", server.url());
+            http.stop(0);
+        };
     }
 
     /** A list's i-th row, scrolled into view. */

@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.fentalin.jullundurclub.R;
 import com.fentalin.jullundurclub.interfaces.Iconstant;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.List;
 
@@ -53,6 +55,15 @@ public class Singleton {
 
     public void saveValue(Context context, String key, String value) {
         prefs(context).edit().putString(key, value).apply();
+    }
+
+    /** A server reply read as this type, or null when the body is empty or not such JSON. */
+    public <T> T fromJson(String json, Class<T> type) {
+        try {
+            return new Gson().fromJson(json, type);
+        } catch (JsonSyntaxException e) {
+            return null;
+        }
     }
 
     public void saveToken(Context context, String token) {

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.util.concurrent.CountDownLatch;
 
 /** J7: About Club's Management, Past Luminaries, History and Contact Us. */
 public class AboutClubTest extends ClubAppTest {
@@ -134,6 +135,29 @@ public class AboutClubTest extends ClubAppTest {
             await(() -> !gymLoading.isShowing());
         } finally {
             System.setProperty("club.server", server.url());
+        }
+    }
+
+    /** J7's Management: a reply that is not JSON shows the no-data text; a reply or failure after leaving is let go. */
+    @Test
+    public void managementTakesABadReplyAndOneAfterLeaving() throws Exception {
+        MainActivity main = openMain(register("9811100004"));
+        drawer(main, R.id.about_drawer);
+        try (AutoCloseable page = answering(new CountDownLatch(0), 200, "<html><body>Service Unavailable</body></html>")) {
+            View management = tile(main, 0).getView();
+            await(() -> management.findViewById(R.id.noDataText).getVisibility() == View.VISIBLE);
+            main.onBackPressed();
+        }
+        for (int code : new int[]{200, 500}) {
+            CountDownLatch gate = new CountDownLatch(1);
+            try (AutoCloseable late = answering(gate, code, "{\"status\":\"false\"}")) {
+                tile(main, 0);
+                Dialog loading = ShadowDialog.getLatestDialog();
+                main.onBackPressed();
+                assertTrue(shown(main) instanceof AboutClubFragment);
+                gate.countDown();
+                await(() -> !loading.isShowing());
+            }
         }
     }
 }

@@ -149,12 +149,13 @@ public class ManagementFragment extends BaseFragment implements OnBackPressedLis
                 // latest body. setData reads this key as its fallback.
                 Singleton.getinstance().saveValue(context, Singleton.Keys.BOARDMANAGEMENTDATA.name(), plain_text);
 
-                BoardAndManagementResponse mresponse = new Gson().fromJson(plain_text, BoardAndManagementResponse.class);
-                // The status is compared case-insensitively with "true". Any other value shows the
-                // no-data text and hides the retry button.
-                if (mresponse.getStatus().equalsIgnoreCase("true")) {
+                BoardAndManagementResponse mresponse = Singleton.getinstance().fromJson(plain_text, BoardAndManagementResponse.class);
+                // The status is compared case-insensitively with "true". Any other value, or a body
+                // that is not the reply, shows the no-data text and hides the retry button, unless
+                // the screen has been left and its views released.
+                if (mresponse != null && "true".equalsIgnoreCase(mresponse.getStatus())) {
                     setData(mresponse);
-                } else {
+                } else if (noIntenetConnectedLayout != null) {
                     noIntenetConnectedLayout.setVisibility(View.VISIBLE);
                     boardandManageDataLayout.setVisibility(View.GONE);
                     noDataText.setVisibility(View.VISIBLE);
@@ -167,7 +168,8 @@ public class ManagementFragment extends BaseFragment implements OnBackPressedLis
             @Override
             public void onErrorResponse(VolleyError error) {
                 hideProgress();
-                showSnackAlert(getActivity().findViewById(android.R.id.content), getResources().getString(R.string.dialog_message_internet_err));
+                if (isAdded())
+                    showSnackAlert(getActivity().findViewById(android.R.id.content), getResources().getString(R.string.dialog_message_internet_err));
 
             }
         });
