@@ -116,8 +116,15 @@ public abstract class ClubAppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Logs a member in on the login screen (no verified number saved), until the profile shows the name. */
+    /**
+     * Logs a member in on the login screen, until the profile shows the name. The device's number is
+     * verified, as the phone verification leaves it; where no test verified one, it is the fixed
+     * test number, which is no member's.
+     */
     protected static void loginMember(MainActivity activity, String memberId, String password) {
+        if (Singleton.getinstance().getAuthenticatedNumber(context()).isEmpty()) {
+            Singleton.getinstance().saveAuthenticatedNumber(context(), "9000000000");
+        }
         drawer(activity, R.id.member_login_drawer);
         await(() -> shown(activity) instanceof MemberLoginFragment);
         ((EditText) activity.findViewById(R.id.username_login)).setText(memberId);

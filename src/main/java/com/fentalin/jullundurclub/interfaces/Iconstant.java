@@ -2,7 +2,7 @@ package com.fentalin.jullundurclub.interfaces;
 
 public interface Iconstant {
     String PHONENUMBER = "PHONENUMBER";
-    String MEMBER_LOGIN_BASE_URL="http://203.0.113.39/clubservice/services/clubserviceusers.asmx/";
+    String MEMBER_LOGIN_BASE_URL="https://203.0.113.39/clubservice/services/clubserviceusers.asmx/";
     String CLUB_BASE_URL="https://appadmin.clubapp.example/web/";
     String MEM_CODE="MEMCODE";
     String Balance="Balance";

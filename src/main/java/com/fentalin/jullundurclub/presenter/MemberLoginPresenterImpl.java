@@ -130,9 +130,12 @@ public class MemberLoginPresenterImpl implements MemberLoginPresenter {
                     @Override
                     public void onNext(RegisterResponse registerResponse) {
                         Log.i("TAG", "registerSS: " + registerResponse);
-                        // The response is logged but its status is not inspected, so every
-                        // delivered response leads to onSuccessfullRegister.
-                        mView.onSuccessfullRegister();
+                        // A refused registration reports the server's message as a failure.
+                        if ("true".equalsIgnoreCase(registerResponse.getStatus())) {
+                            mView.onSuccessfullRegister();
+                        } else {
+                            mView.onLoginFailure(registerResponse.getMessage());
+                        }
                         mView.hideProgress();
                     }
                 });

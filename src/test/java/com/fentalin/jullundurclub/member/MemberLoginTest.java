@@ -92,4 +92,17 @@ public class MemberLoginTest extends ClubAppTest {
         click(activity.findViewById(R.id.login_btn));
         await(() -> "Member Id and Mobile No do not match".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    /** A registration that the server refuses (no verified number to register) is shown, and no profile opens. */
+    @Test
+    public void aRefusedRegistrationIsShownAndNoProfileOpens() {
+        MainActivity activity = openMain(register("9000000017"));
+        drawer(activity, R.id.member_login_drawer);
+        await(() -> shown(activity) instanceof MemberLoginFragment);
+        type(activity, R.id.username_login, "1001");
+        type(activity, R.id.password_login, "secret1");
+        click(activity.findViewById(R.id.login_btn));
+        await(() -> "Phone number is required".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(shown(activity) instanceof MemberLoginFragment);
+    }
 }

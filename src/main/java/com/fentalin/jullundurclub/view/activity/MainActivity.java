@@ -431,7 +431,7 @@ public class MainActivity extends AppCompatActivity implements ConnectivityRecei
         Log.d("YourActivity", "onNewIntent is called!");
         // You can extract data from the Intent and handle it as needed
         memberFieldString = intent.getStringExtra("KEY");
-        Log.d("Notinoti+OnenewInten", memberFieldString);
+        Log.d("Notinoti+OnenewInten", String.valueOf(memberFieldString));
 
         // Call the superclass method to ensure proper behavior
         super.onNewIntent(intent);

@@ -54,6 +54,7 @@ import com.fentalin.jullundurclub.receiver.ConnectivityReceiverNew;
 import com.fentalin.jullundurclub.view.base.BaseActivity1;
 import com.fentalin.jullundurclub.view.viewinterfaces.RegisterView;
 
+import java.net.URLEncoder;
 import java.util.concurrent.TimeUnit;
 
 public class PhoneAuthenticationActivity extends BaseActivity1  implements Iconstant, RegisterView {
@@ -364,7 +365,7 @@ public class PhoneAuthenticationActivity extends BaseActivity1  implements Icons
 
     public void jsonPhoneAuth(String phonestr) {
         Singleton.getinstance().showProgressDialog("Loading...", this);
-        String MobileNumber = "MobileNumber="+phonestr;
+        String MobileNumber = "MobileNumber="+URLEncoder.encode(phonestr);
         String url = "https://clubadmin.example/web/sendOtp.php?"+MobileNumber;
         Log.e("sendOTPModel", "url   "+url);
         StringRequest stringRequest = new StringRequest(url, (Response.Listener<String>) response -> {
@@ -397,7 +398,7 @@ public class PhoneAuthenticationActivity extends BaseActivity1  implements Icons
 
     public void jsonOTPCheck(String phonestr,String otp) {
         Singleton.getinstance().showProgressDialog("Loading...", this);
-        String MobileNumber = "MobileNumber="+phonestr;
+        String MobileNumber = "MobileNumber="+URLEncoder.encode(phonestr);
         String GetOtp = "&Otp="+otp;
         String checkUrl = "https://clubadmin.example/web/checkOtp.php?"+MobileNumber;
         String url = checkUrl+GetOtp;
@@ -415,6 +416,7 @@ public class PhoneAuthenticationActivity extends BaseActivity1  implements Icons
                 if (ConnectivityReceiverNew.isConnected(getApplicationContext())) {
                     registerPresenter.registerUser(phoneNumber, refreshedToken, android_id, "", "0", "", "", "");
                 } else {
+                    Singleton.getinstance().closeProgressDialog();
                     Singleton.getinstance().showSnackAlert(PhoneAuthenticationActivity.this, viewGroup, getResources().getString(R.string.dialog_message_no_internet));
                 }
 

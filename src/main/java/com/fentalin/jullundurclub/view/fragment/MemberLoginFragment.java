@@ -338,7 +338,7 @@ public class MemberLoginFragment extends BaseFragment implements OnBackPressedLi
     void json_forgetPass(String memCode, String phoneNo) {
         Log.d("call", "forgot" + phoneNo);
         showProgressDialog("Retrive Password");
-        String url = "http://203.0.113.10/jgcclubservice/services/clubserviceusers.asmx/ReSendLoginPassword?memcode=" + URLEncoder.encode(memCode) + "&mobileno=" + URLEncoder.encode(phoneNo);
+        String url = "https://203.0.113.10/jgcclubservice/services/clubserviceusers.asmx/ReSendLoginPassword?memcode=" + URLEncoder.encode(memCode) + "&mobileno=" + URLEncoder.encode(phoneNo);
 
         Log.d("url", url);
 
@@ -352,7 +352,7 @@ public class MemberLoginFragment extends BaseFragment implements OnBackPressedLi
                             Boolean staus = (Boolean) response.getBoolean("Status");
                             Log.d("staus", String.valueOf(staus));
 
-                            if (staus) {
+                            if (staus && isAdded()) {
 
                                 forgotPassword = response.getString("Pwd");
                                 final Dialog settingsDialog = new Dialog(getActivity(), android.R.style.Theme_Holo_Dialog_NoActionBar);
@@ -393,12 +393,14 @@ public class MemberLoginFragment extends BaseFragment implements OnBackPressedLi
                                 });
 
 
-                            } else {
+                            } else if (isAdded()) {
                                 Toast.makeText(getActivity(), response.getString("ErrMsg"), Toast.LENGTH_LONG).show();
                             }
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (isAdded())
+                                showSnackAlert(usernameLogin, getString(R.string.dialog_message_internet_err));
                         }
 
                         closeProgressDialog();
@@ -409,6 +411,8 @@ public class MemberLoginFragment extends BaseFragment implements OnBackPressedLi
             @Override
             public void onErrorResponse(VolleyError error) {
                 closeProgressDialog();
+                if (isAdded())
+                    showSnackAlert(usernameLogin, getString(R.string.err_message));
             }
         });
         AppController.getInstance().addToRequestQueue(jsonReq, getContext());
