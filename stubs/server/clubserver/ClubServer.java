@@ -284,7 +284,7 @@ public class ClubServer {
                 return r;
             case "GetMemberBalance": {
                 JsonArray rows = ledger(m, "", "");
-                r.add("Balance", rows.get(rows.size() - 1).getAsJsonObject().get("Balance"));
+                r.addProperty("Balance", rows.isEmpty() ? 0 : rows.get(rows.size() - 1).getAsJsonObject().get("Balance").getAsDouble());
                 return r;
             }
             case "CashCardList":
@@ -304,24 +304,20 @@ public class ClubServer {
         }
     }
 
-    /** The member's ledger rows dated from..to (inclusive; "" = open), then the closing balance as of "to". */
+    /** The member's ledger rows dated from..to (inclusive; "" = open), each with the running balance. */
     private JsonArray ledger(JsonObject m, String from, String to) {
         JsonArray rows = new JsonArray();
         long act = m.get("ActCode").getAsLong();
         double balance = 0;
-        String upTo = "";
         for (JsonElement e : m.getAsJsonArray("Ledger")) {
             JsonObject s = e.getAsJsonObject();
             String date = str(s, "BillDate");
             if (!to.isEmpty() && date.compareTo(to) > 0) continue;
             double dr = s.get("DrAmount").getAsDouble(), cr = s.get("CrAmount").getAsDouble();
             balance += dr - cr;
-            upTo = date;
             if (date.compareTo(from) >= 0)
                 rows.add(ledRow(rows.size() + 1, str(s, "BillNum"), date, act, dr, cr, balance, str(s, "Narration"), str(s, "CompanyName")));
         }
-        rows.add(ledRow(rows.size() + 1, "", upTo, act, Math.max(balance, 0), Math.max(-balance, 0), balance,
-                "Closing Balance", str(bills.getAsJsonObject("company"), "CompName")));
         return rows;
     }
 

@@ -70,9 +70,7 @@ public class AccountStatementListAdapter extends RecyclerView.Adapter<AccountSta
     @Override
     public int getItemCount() {
         Log.i("TAG", "LedgeSize: "+ledDetails.size());
-        // Reports one row fewer than ledDetails holds, so the last entry is never bound. An empty
-        // list gives -1.
-        return ledDetails.size()-1;
+        return ledDetails.size();
     }
 
 
@@ -194,11 +192,14 @@ public class AccountStatementListAdapter extends RecyclerView.Adapter<AccountSta
 
 
 
-                // On row 0, empty entry fields keep whatever text the view already had. They are
-                // not cleared.
+                // Empty entry fields are cleared too, as on the other rows, so a recycled row does
+                // not keep text from an earlier entry.
                 if (!TextUtils.isEmpty(ledDetails.get(position).getBillDate()))
                 {
                     BillDate.setText(ledDetails.get(position).getBillDate());
+                }
+                else {
+                    BillDate.setText("");
                 }
 
 
@@ -207,15 +208,24 @@ public class AccountStatementListAdapter extends RecyclerView.Adapter<AccountSta
                 {
                     billnum.setText(ledDetails.get(position).getBillNum());
                 }
+                else {
+                    billnum.setText("");
+                }
 
 
                 if (!TextUtils.isEmpty(ledDetails.get(position).getNarration()))
                 {
                     Narration.setText(ledDetails.get(position).getNarration());
                 }
+                else {
+                    Narration.setText("");
+                }
                 if (!TextUtils.isEmpty(ledDetails.get(position).getCompanyName()))
                 {
                     CompanyName.setText(ledDetails.get(position).getCompanyName());
+                }
+                else {
+                    CompanyName.setText("");
                 }
 
 
@@ -224,7 +234,8 @@ public class AccountStatementListAdapter extends RecyclerView.Adapter<AccountSta
                     AmountText.setText(ledDetails.get(position).getCrDr());
                 }
                 // Whenever CrDr is non-empty, this replaces the CrDr text set just above. A
-                // positive debit amount reads "Debit"; anything else reads "Credit".
+                // positive debit amount reads "Debit"; anything else reads "Credit"; an empty CrDr
+                // reads "Amount" again.
                 if (!TextUtils.isEmpty(ledDetails.get(position).getCrDr())) {
                     if(ledDetails.get(position).getDrAmount()>0) {
                         AmountText.setText("Debit");
@@ -233,6 +244,9 @@ public class AccountStatementListAdapter extends RecyclerView.Adapter<AccountSta
                     }
 
                  }
+                else {
+                    AmountText.setText(R.string.label_amount);
+                }
                 // The amount is always shown, with string concatenation doing the number-to-text
                 // conversion.
                 Amount.setText( ledDetails.get(position).getAmount()+"");
@@ -277,6 +291,9 @@ public class AccountStatementListAdapter extends RecyclerView.Adapter<AccountSta
                 {
                     Narration.setText(ledDetails.get(position).getNarration());
                 }
+                else {
+                    Narration.setText("");
+                }
                 if (!TextUtils.isEmpty(ledDetails.get(position).getCompanyName()))
                 {
                     CompanyName.setText(ledDetails.get(position).getCompanyName());
@@ -286,7 +303,7 @@ public class AccountStatementListAdapter extends RecyclerView.Adapter<AccountSta
                 }
 
 
-                // If CrDr is empty, the label keeps its previous text.
+                // If CrDr is empty, the label reads "Amount" again.
                 if (!TextUtils.isEmpty(ledDetails.get(position).getCrDr())) {
                     if(ledDetails.get(position).getDrAmount()>0) {
                         AmountText.setText("Debit");
@@ -294,6 +311,9 @@ public class AccountStatementListAdapter extends RecyclerView.Adapter<AccountSta
                         AmountText.setText("Credit");
                     }
 
+                }
+                else {
+                    AmountText.setText(R.string.label_amount);
                 }
                 Log.i("TAG", "setDataCrDr: "+ledDetails.get(position).getCrDr());
 

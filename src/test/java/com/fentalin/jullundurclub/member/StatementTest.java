@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalin.jullundurclub.ClubAppTest;
 import com.fentalin.jullundurclub.R;
+import com.fentalin.jullundurclub.adapter.AccountStatementListAdapter;
+import com.fentalin.jullundurclub.model.accountstatement.LedDetail;
 import com.fentalin.jullundurclub.view.activity.MainActivity;
 import com.fentalin.jullundurclub.view.fragment.AccountStatementFragment;
 import com.fentalin.jullundurclub.view.fragment.LadgerDetailFragment;
@@ -106,6 +109,35 @@ public class StatementTest extends ClubAppTest {
         click(activity.findViewById(R.id.date_submit));
         await(() -> list(activity).getAdapter() != whole);
         assertEquals(Arrays.asList("SL/24/0187", "SL/24/0254"), bills(activity));
+    }
+
+    @Test
+    public void aSearchWithNoBillsShowsNoRowAndARowBoundAgainShowsOnlyItsOwnEntry() {
+        MainActivity activity = statement("9876543210");
+        click(activity.findViewById(R.id.calender));
+        pickDate(R.id.start_date, activity, 2023, 0, 1);
+        pickDate(R.id.end_date, activity, 2023, 1, 1);
+        RecyclerView.Adapter<?> whole = list(activity).getAdapter();
+        click(activity.findViewById(R.id.date_submit));
+        await(() -> list(activity).getAdapter() != whole);
+        assertEquals(0, list(activity).getAdapter().getItemCount());
+
+        LedDetail bill = new LedDetail();
+        bill.setNarration("Dinner");
+        bill.setCrDr("Dr");
+        bill.setDrAmount(100f);
+        bill.setAmount(100f);
+        LedDetail bare = new LedDetail();
+        bare.setAmount(50f);
+        AccountStatementListAdapter adapter = new AccountStatementListAdapter(activity, null, null, null, null,
+                new ArrayList<>(Arrays.asList(bare, bill, bare)), activity.getSupportFragmentManager());
+        AccountStatementListAdapter.LedgeViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        for (int position : new int[]{2, 0}) {
+            adapter.onBindViewHolder(holder, 1);
+            adapter.onBindViewHolder(holder, position);
+            assertEquals("", ((TextView) holder.itemView.findViewById(R.id.Narration)).getText().toString());
+            assertEquals("Amount", ((TextView) holder.itemView.findViewById(R.id.Amount_text)).getText().toString());
+        }
     }
 
     @Test
