@@ -22,6 +22,7 @@ import com.fentalin.jullundurclub.view.fragment.RechargePayNowFragment;
 import com.fentalin.jullundurclub.view.fragment.RechargecardFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** J20-J22: the profile's menus: pay now, cash cards and their recharge, account detail and the mails. */
 public class ProfileMenuTest extends ClubAppTest {
@@ -118,5 +119,8 @@ public class ProfileMenuTest extends ClubAppTest {
             assertArrayEquals(new String[]{"info@members-club.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
             assertEquals(subjects[i] + "1001 Arjun Singh Mehra", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         }
+        shadowOf(activity.getApplication()).checkActivities(true); // no mail app installed
+        tile(activity, R.id.recyclerViewMenuTwo, 1);
+        assertEquals("Mail apps are not installed", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,13 +1,17 @@
 package com.fentalin.jullundurclub.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fentalin.jullundurclub.ClubAppTest;
 import com.fentalin.jullundurclub.R;
+import com.fentalin.jullundurclub.Utils.Singleton;
 import com.fentalin.jullundurclub.view.activity.MainActivity;
 import com.fentalin.jullundurclub.view.fragment.MemberProfileFragment;
 
@@ -41,6 +45,23 @@ public class ProfileTest extends ClubAppTest {
             SystemClock.sleep(250); // lets Picasso's batched delivery fall due
             return photo.getDrawable().getClass().getSimpleName().equals("PicassoDrawable");
         });
+    }
+
+    /** A member logged in whose profile never came (its request failed), opening the profile offline. */
+    @Test
+    public void offlineWithNoProfileYetTheProfileOpensAndItsTilesWaitForIt() {
+        Singleton.getinstance().saveValue(context(), "MEMCODE", "1001");
+        MainActivity activity = openMain("101");
+        offline();
+        drawer(activity, R.id.member_login_drawer);
+        assertTrue(shown(activity) instanceof MemberProfileFragment);
+        int[][] tiles = {{R.id.recyclerViewMenu, 0}, {R.id.recyclerViewMenu, 2}, {R.id.recyclerViewMenuTwo, 0}};
+        for (int[] tile : tiles) {
+            RecyclerView menu = activity.findViewById(tile[0]);
+            click(menu.findViewHolderForAdapterPosition(tile[1]).itemView);
+            assertTrue(shown(activity) instanceof MemberProfileFragment);
+            assertEquals(activity.getString(R.string.dialog_message_internet_err), snackbar(activity));
+        }
     }
 
     @Test

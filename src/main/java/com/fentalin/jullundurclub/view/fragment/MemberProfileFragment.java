@@ -1,5 +1,6 @@
 package com.fentalin.jullundurclub.view.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -120,7 +121,7 @@ memberProfilePresenter.getMemberBalance(Singleton.getinstance().getValue(getActi
             }
         } else {
             // Offline: show the JSON last stored by setMemberProfile and setMemberBalance, which
-            // save their input on every call.
+            // save every profile and balance they are given.
             showSnackAlert(categoryTV, getString(R.string.dialog_message_no_internet));
             String plainText = Singleton.getinstance().getValue(getActivity(), Singleton.Keys.MEMBERPROFILEDATA.name());
             Log.e("plain", plainText);
@@ -182,7 +183,7 @@ memberProfilePresenter.getMemberBalance(Singleton.getinstance().getValue(getActi
     /**
      * Builds a mailto SENDTO intent. If an installed handler's package ends in ".gm" or its class
      * name contains "gmail", that activity is targeted directly; if several match, the last one
-     * wins. With no match, the system resolves the intent.
+     * wins. With no match, the system resolves the intent; with no mail app at all, a toast says so.
      */
     public void shareToGMail(String[] emails, String[] ccmails, String subject, String emailBody) {
 
@@ -206,7 +207,11 @@ memberProfilePresenter.getMemberBalance(Singleton.getinstance().getValue(getActi
         if (best != null) {
             gmail.setClassName(best.activityInfo.packageName, best.activityInfo.name);
         }
-        getActivity().startActivity(gmail);
+        try {
+            getActivity().startActivity(gmail);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(getActivity(), "Mail apps are not installed", Toast.LENGTH_SHORT).show();
+        }
     }
 
     String BirthDate, address, MobileNo, EmailID, Name, MemCode, FatherName, CategoryName, CityName;
@@ -217,6 +222,10 @@ memberProfilePresenter.getMemberBalance(Singleton.getinstance().getValue(getActi
         // Kept for menu taps. The JSON is cached before the status check, so a response with a
         // false status is stored as well.
         this.memberDetailResponse = memberDetailResponse;
+        // An empty cache (offline before any profile was fetched) reads as null: nothing to show.
+        if (memberDetailResponse == null) {
+            return;
+        }
         Gson gson = new Gson();
         String json = gson.toJson(memberDetailResponse, MemberDetailResponse.class);
         Singleton.getinstance().saveValue(getActivity(), Singleton.Keys.MEMBERPROFILEDATA.name(), json);
@@ -329,9 +338,13 @@ memberProfilePresenter.getMemberBalance(Singleton.getinstance().getValue(getActi
     @Override
     public void clicOnProfileMenuItem(int position) {
         // Cases follow menuRowOne: 0 statement, 1 payment, 2 recharge card. Cases 0 and 2 read
-        // memberDetailResponse, which only setMemberProfile assigns.
+        // memberDetailResponse, which only setMemberProfile assigns; until then they say so.
         switch (position) {
             case 0:
+                if (memberDetailResponse == null) {
+                    showSnackAlert(categoryTV, getString(R.string.dialog_message_internet_err));
+                    break;
+                }
                 String strFirstName = memberDetailResponse.getMemberFirstName();
                 String strMiddleName = memberDetailResponse.getMemberMiddleName();
                 String strLastName = memberDetailResponse.getMemberLastName();
@@ -351,6 +364,10 @@ memberProfilePresenter.getMemberBalance(Singleton.getinstance().getValue(getActi
                 getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container_main, fragment).commit();
                 break;
             case 2:
+                if (memberDetailResponse == null) {
+                    showSnackAlert(categoryTV, getString(R.string.dialog_message_internet_err));
+                    break;
+                }
                 fragment = new RechargecardFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("MemberId", memberDetailResponse.getMemCode());
@@ -365,6 +382,10 @@ memberProfilePresenter.getMemberBalance(Singleton.getinstance().getValue(getActi
         Fragment fragment = null;
         switch (position) {
             case 0:
+                if (memberDetailResponse == null) {
+                    showSnackAlert(categoryTV, getString(R.string.dialog_message_internet_err));
+                    break;
+                }
                 fragment = new AccountDetailFragment();
                 Bundle args = new Bundle();
                 // putSerializable only compiles if MemberDetailResponse is Serializable. The whole
