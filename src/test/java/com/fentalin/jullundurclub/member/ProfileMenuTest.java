@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -56,6 +57,8 @@ public class ProfileMenuTest extends ClubAppTest {
     public void aCreditBalanceIsPaidAsZero() {
         String url = payNowUrl("1002", "secret2");
         assertTrue(url, url.contains("/pay.php?amount=0&") && url.contains("&member_id=1002&"));
+        assertEquals("House #45, Green Avenue", Uri.parse(url).getQueryParameter("billing_address"));
+        assertEquals("Kavita Sharma", Uri.parse(url).getQueryParameter("member_name"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.fentalin.jullundurclub.view.fragment;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -139,8 +140,8 @@ public class PayNowFragment extends BaseFragment implements OnBackPressedListene
             webView.getSettings().setJavaScriptEnabled(true);
 
 
-           String url = "https://clubadmin.example/ccavenue/pay.php?amount="+amount
-                   +"&billing_name="+memberName+"&billing_address="+address+"&billing_city="+city+"&billing_state="+state+"&billing_zip="+zip+"&billing_country="+country+"&billing_tel="+mobile+"&billing_email="+email+"&merchant_param1=SUB%20MERCHANT%20TEST&member_id="+memCode+"&member_name="+memberName+"&member_category="+category;
+           String url = "https://clubadmin.example/ccavenue/pay.php?amount="+Uri.encode(amount)
+                   +"&billing_name="+Uri.encode(memberName)+"&billing_address="+Uri.encode(address)+"&billing_city="+Uri.encode(city)+"&billing_state="+Uri.encode(state)+"&billing_zip="+Uri.encode(zip)+"&billing_country="+Uri.encode(country)+"&billing_tel="+Uri.encode(mobile)+"&billing_email="+Uri.encode(email)+"&merchant_param1=SUB%20MERCHANT%20TEST&member_id="+Uri.encode(memCode)+"&member_name="+Uri.encode(memberName)+"&member_category="+Uri.encode(category);
 
             Log.i("TAGdsdsd", "setMemberBalance: "+url);
             webView.setWebViewClient(new WebViewClient() {
