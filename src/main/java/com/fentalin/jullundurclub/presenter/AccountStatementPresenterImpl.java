@@ -12,8 +12,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Forwards only successful responses to the view; on any failure the progress indicator is simply
- * dismissed.
+ * Forwards only successful responses to the view; a failed request dismisses the progress indicator
+ * and shows its error.
  */
 public class AccountStatementPresenterImpl implements AccountStatementPresenter {
     private final Context context;
@@ -46,6 +46,7 @@ public class AccountStatementPresenterImpl implements AccountStatementPresenter 
             @Override
             public void onError(Throwable e) {
                 mView.hideProgress();
+                mView.showError(e.getLocalizedMessage());
             }
 
             @Override
@@ -78,6 +79,7 @@ public class AccountStatementPresenterImpl implements AccountStatementPresenter 
             @Override
             public void onError(Throwable e) {
                 mView.hideProgress();
+                mView.showError(e.getLocalizedMessage());
             }
 
             @Override

@@ -40,8 +40,8 @@ public class LedgerDetailPresenterImpl implements LedgerDetailPresenter {
             @Override
             public void onError(Throwable e) {
                 mView.hideProgress();
-                // Failures are logged only; the view receives no callback.
                 Log.i("TAG", "MemberDetailResponseee: "+e);
+                mView.showError(e.getLocalizedMessage());
 
             }
 

@@ -44,6 +44,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
                     @Override
                     public void onError(Throwable e) {
                         mView.hideProgress();
+                        mView.showError(e.getLocalizedMessage());
                     }
 
                     @Override
@@ -77,6 +78,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
                     @Override
                     public void onError(Throwable e) {
                         mView.hideProgress();
+                        mView.showError(e.getLocalizedMessage());
                     }
 
                     @Override

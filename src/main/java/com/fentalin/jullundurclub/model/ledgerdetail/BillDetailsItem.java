@@ -58,7 +58,7 @@ public class BillDetailsItem {
         return srNo;
     }
 
-    public void setAmount(int amount) {
+    public void setAmount(double amount) {
         this.amount = amount;
     }
 
@@ -66,7 +66,7 @@ public class BillDetailsItem {
         this.itemName = itemName;
     }
 
-    public void setQty(int qty) {
+    public void setQty(double qty) {
         this.qty = qty;
     }
 
