@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -22,6 +23,7 @@ import com.fentalin.jullundurclub.view.fragment.RechargePayNowFragment;
 import com.fentalin.jullundurclub.view.fragment.RechargecardFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** J20-J22: the profile's menus: pay now, cash cards and their recharge, account detail and the mails. */
 public class ProfileMenuTest extends ClubAppTest {
@@ -55,6 +57,8 @@ public class ProfileMenuTest extends ClubAppTest {
     public void aCreditBalanceIsPaidAsZero() {
         String url = payNowUrl("1002", "secret2");
         assertTrue(url, url.contains("/pay.php?amount=0&") && url.contains("&member_id=1002&"));
+        assertEquals("House #45, Green Avenue", Uri.parse(url).getQueryParameter("billing_address"));
+        assertEquals("Kavita Sharma", Uri.parse(url).getQueryParameter("member_name"));
     }
 
     @Test
@@ -118,5 +122,8 @@ public class ProfileMenuTest extends ClubAppTest {
             assertArrayEquals(new String[]{"info@members-club.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
             assertEquals(subjects[i] + "1001 Arjun Singh Mehra", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         }
+        shadowOf(activity.getApplication()).checkActivities(true); // no mail app installed
+        tile(activity, R.id.recyclerViewMenuTwo, 1);
+        assertEquals("Mail apps are not installed", ShadowToast.getTextOfLatestToast());
     }
 }
