@@ -3,6 +3,7 @@ package com.fentalin.jullundurclub.info;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -23,6 +24,9 @@ import com.fentalin.jullundurclub.view.fragment.LuxuriousFragment;
 import com.fentalin.jullundurclub.view.fragment.PleasureGardenFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.CountDownLatch;
 
 /** J9: the six Facilities pages, each with its text and slides opening the slideshow. */
 public class FacilitiesTest extends ClubAppTest {
@@ -81,6 +85,29 @@ public class FacilitiesTest extends ClubAppTest {
             assertEquals(PAGES[i], again.getClass());
             assertTrue(html(find(again.getView(), WebView.class)).contains(TEXTS[i]));
             main.onBackPressed();
+        }
+    }
+
+    /** J9: a reply that is not JSON shows each page's no-data text; a failure after leaving is let go. */
+    @Test
+    public void facilitiesTakeABadReplyAndAFailureAfterLeaving() throws Exception {
+        MainActivity main = openMain(register("9811100023"));
+        drawer(main, R.id.facilities_drawer);
+        for (int i = 0; i < PAGES.length; i++) {
+            try (AutoCloseable bad = answering(new CountDownLatch(0), 200, "<html><body>Service Unavailable</body></html>")) {
+                View page = page(main, i).getView();
+                await(() -> page.findViewById(R.id.noDataText).getVisibility() == View.VISIBLE);
+                main.onBackPressed();
+            }
+            CountDownLatch gate = new CountDownLatch(1);
+            try (AutoCloseable late = answering(gate, 500, "")) {
+                page(main, i);
+                Dialog loading = ShadowDialog.getLatestDialog();
+                main.onBackPressed();
+                assertTrue(shown(main) instanceof FacilitiesFragment);
+                gate.countDown();
+                await(() -> !loading.isShowing());
+            }
         }
     }
 }

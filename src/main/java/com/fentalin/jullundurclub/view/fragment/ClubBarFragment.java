@@ -31,7 +31,6 @@ import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.gson.Gson;
 import com.fentalin.jullundurclub.R;
 import com.fentalin.jullundurclub.Utils.AppController;
 import com.fentalin.jullundurclub.Utils.Singleton;
@@ -144,17 +143,19 @@ public class ClubBarFragment extends BaseFragment implements OnBackPressedListen
             public void onResponse(String response) {
                 // The body is passed through Html.fromHtml first, which turns HTML markup and
                 // entities around the JSON into plain text. trim then drops surrounding whitespace
-                // before Gson parses it.
+                // before Gson parses it. An empty body or one that is not JSON reads as a reply
+                // with no status.
                 String value = Html.fromHtml(response).toString().trim();
-                DrinkAndDineResponse drinkAndDineResponse = new Gson().fromJson(value, DrinkAndDineResponse.class);
-                setData(drinkAndDineResponse);
+                DrinkAndDineResponse drinkAndDineResponse = Singleton.getinstance().fromJson(value, DrinkAndDineResponse.class);
+                setData(drinkAndDineResponse != null ? drinkAndDineResponse : new DrinkAndDineResponse());
                 hideProgress();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 hideProgress();
-                showSnackAlert(sliderDrinkAndDine, getResources().getString(R.string.dialog_message_internet_err));
+                if (isAdded())
+                    showSnackAlert(sliderDrinkAndDine, getResources().getString(R.string.dialog_message_internet_err));
             }
         });
         // Uses a 5000 ms timeout, 1 retry and a backoff multiplier of 1.0, so the retry also waits
@@ -168,9 +169,9 @@ public class ClubBarFragment extends BaseFragment implements OnBackPressedListen
         Log.i("TAG", "DrinkAndDine: " + drinkAndDineResponse.getImage());
         try {
             Log.e("mresponse", drinkAndDineResponse.toString());
-            // The status is compared with "true" ignoring case. Any other status shows the no-data
-            // text, with the image and retry button hidden.
-            if (drinkAndDineResponse.getStatus().equalsIgnoreCase("true")) {
+            // The status is compared with "true" ignoring case. Any other status, or none, shows
+            // the no-data text, with the image and retry button hidden.
+            if ("true".equalsIgnoreCase(drinkAndDineResponse.getStatus())) {
                 // The server HTML is parsed and then re-serialised with Html.toHtml. It is wrapped
                 // in a body styled for justified white text.
                 Spanned spanned = Html.fromHtml(drinkAndDineResponse.getData());

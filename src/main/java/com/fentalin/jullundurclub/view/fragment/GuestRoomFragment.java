@@ -33,7 +33,6 @@ import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.gson.Gson;
 import com.fentalin.jullundurclub.R;
 import com.fentalin.jullundurclub.Utils.AppController;
 import com.fentalin.jullundurclub.Utils.Singleton;
@@ -131,11 +130,11 @@ public class GuestRoomFragment extends BaseFragment implements OnBackPressedList
             @Override
             public void onResponse(String response) {
                 // The body goes through Html.fromHtml and trim before Gson parses it, so markup or
-                // entities around the JSON are stripped. This parse sits outside the try block in
-                // setData.
+                // entities around the JSON are stripped. An empty body or one that is not JSON
+                // reads as a reply with no status.
                 String strYahooLatestAPIresponse = Html.fromHtml(response).toString().trim();
-                DrinkAndDineResponse pojoDrinkAndDine = new Gson().fromJson(strYahooLatestAPIresponse, DrinkAndDineResponse.class);
-                setData(pojoDrinkAndDine);
+                DrinkAndDineResponse pojoDrinkAndDine = Singleton.getinstance().fromJson(strYahooLatestAPIresponse, DrinkAndDineResponse.class);
+                setData(pojoDrinkAndDine != null ? pojoDrinkAndDine : new DrinkAndDineResponse());
                 hideProgress();
 
             }
@@ -143,7 +142,8 @@ public class GuestRoomFragment extends BaseFragment implements OnBackPressedList
             @Override
             public void onErrorResponse(VolleyError error) {
                 hideProgress();
-                showSnackAlert(sliderDrinkAndDine, getResources().getString(R.string.dialog_message_internet_err));
+                if (isAdded())
+                    showSnackAlert(sliderDrinkAndDine, getResources().getString(R.string.dialog_message_internet_err));
 
             }
         });
@@ -163,9 +163,9 @@ public class GuestRoomFragment extends BaseFragment implements OnBackPressedList
 
         try {
             Log.e("mresponse", mresponse.toString());
-            // Status is compared as the text "true", ignoring case. Any other value shows the
-            // no-data state. A null status throws and is caught below.
-            if (mresponse.getStatus().equalsIgnoreCase("true")) {
+            // Status is compared as the text "true", ignoring case. Any other value, or none, shows
+            // the no-data state.
+            if ("true".equalsIgnoreCase(mresponse.getStatus())) {
                 Spanned sp = Html.fromHtml(mresponse.getData());
                 // The server HTML goes through Spanned and back to HTML, then is wrapped in a body
                 // with justified white text. The transparent WebView background lets the layout

@@ -30,7 +30,6 @@ import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.gson.Gson;
 import com.fentalin.jullundurclub.R;
 import com.fentalin.jullundurclub.Utils.AppController;
 import com.fentalin.jullundurclub.Utils.Singleton;
@@ -125,16 +124,15 @@ public class GymnasiumFragment extends BaseFragment implements OnBackPressedList
                     // markup around the JSON is stripped and entities such as &quot; become '"'.
                     String plain_text = Html.fromHtml(response).toString();
                     plain_text = plain_text.trim();
-                    Gson gson = new Gson();
-                    // Gson returns null for an empty body; setData's getStatus() then throws and
-                    // its catch logs it.
-                    DrinkAndDineResponse mResponse = gson.fromJson(plain_text, DrinkAndDineResponse.class);
-                    setData(mResponse);
+                    // An empty body or one that is not JSON reads as a reply with no status.
+                    DrinkAndDineResponse mResponse = Singleton.getinstance().fromJson(plain_text, DrinkAndDineResponse.class);
+                    setData(mResponse != null ? mResponse : new DrinkAndDineResponse());
                     hideProgress();
                 },
                 error -> {
                     hideProgress();
-                    showSnackAlert(sliderDrinkAndDine, getResources().getString(R.string.dialog_message_internet_err));
+                    if (isAdded())
+                        showSnackAlert(sliderDrinkAndDine, getResources().getString(R.string.dialog_message_internet_err));
                 });
         // 5000 ms initial timeout per attempt, with Volley's default retry count and backoff
         // multiplier.
@@ -145,9 +143,9 @@ public class GymnasiumFragment extends BaseFragment implements OnBackPressedList
 
     private void setData(DrinkAndDineResponse mResponse) {
         try {
-            // Status is the string "true", compared ignoring case; a null status throws and lands
-            // in the catch below.
-            if (mResponse.getStatus().equalsIgnoreCase("true")) {
+            // Status is the string "true", compared ignoring case; a null status shows the no-data
+            // text too.
+            if ("true".equalsIgnoreCase(mResponse.getStatus())) {
                 // The description is round-tripped through fromHtml/toHtml, reducing it to the
                 // tags Android handles, then wrapped in white, justified body text to sit on the
                 // transparent WebView.

@@ -32,7 +32,6 @@ import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.gson.Gson;
 import com.fentalin.jullundurclub.R;
 import com.fentalin.jullundurclub.Utils.AppController;
 import com.fentalin.jullundurclub.Utils.Singleton;
@@ -119,17 +118,18 @@ public class PleasureGardenFragment extends BaseFragment implements OnBackPresse
                     @Override
                     public void onResponse(String response) {
                         String mResponse = Html.fromHtml(response).toString().trim();
-                        Gson userProfile = new Gson();
-                        DrinkAndDineResponse drinkAndDineResponse = userProfile.fromJson(mResponse, DrinkAndDineResponse.class);
+                        // An empty body or one that is not JSON reads as a reply with no status.
+                        DrinkAndDineResponse drinkAndDineResponse = Singleton.getinstance().fromJson(mResponse, DrinkAndDineResponse.class);
 
-                        setData(drinkAndDineResponse);
+                        setData(drinkAndDineResponse != null ? drinkAndDineResponse : new DrinkAndDineResponse());
 
                         hideProgress();
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                showSnackAlert(sliderSwimmingPool, getResources().getString(R.string.dialog_message_internet_err));
+                if (isAdded())
+                    showSnackAlert(sliderSwimmingPool, getResources().getString(R.string.dialog_message_internet_err));
                 hideProgress();
             }
         });
@@ -150,7 +150,7 @@ public class PleasureGardenFragment extends BaseFragment implements OnBackPresse
         try {
             Log.e("mresponse", drinkAndDineResponse.toString());
 
-            if (drinkAndDineResponse.getStatus().equalsIgnoreCase("true")) {
+            if ("true".equalsIgnoreCase(drinkAndDineResponse.getStatus())) {
                 String result = drinkAndDineResponse.getData();
 
                 Spanned htmlAsSpanned = Html.fromHtml(result);
