@@ -196,19 +196,22 @@ public class SportsFragment extends BaseFragment implements OnBackPressedListene
             @Override
             public void onError(Throwable e) {
                 hideProgress();
-                Log.d("abouturl", e.getLocalizedMessage());
+                Log.d("abouturl", String.valueOf(e.getLocalizedMessage()));
+                if (isAdded())
+                    showSnackAlert(sliderSports, getResources().getString(R.string.dialog_message_internet_err));
             }
 
             @Override
             public void onNext(SportsResponse response) {
                 hideProgress();
                 // Status is matched case-insensitively against "true". Anything else reuses the
-                // offline layout to show the no-data text, without the image or the retry button.
+                // offline layout to show the no-data text, without the image or the retry button,
+                // unless the screen has been left and its views released.
                 if (response.getStatus().equalsIgnoreCase("true")) {
 
                     setData(response);
 
-                } else {
+                } else if (noIntenetConnectedLayout != null) {
                     noIntenetConnectedLayout.setVisibility(View.VISIBLE);
                     sportsDataLayout.setVisibility(View.GONE);
                     noDataText.setVisibility(View.VISIBLE);
