@@ -204,6 +204,7 @@ public class ClubBarFragment extends BaseFragment implements OnBackPressedListen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        sliderDrinkAndDine.stopAutoCycle();
         // After this the bound view fields are null.
         unbinder.unbind();
     }

@@ -198,6 +198,7 @@ public class GuestRoomFragment extends BaseFragment implements OnBackPressedList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        sliderDrinkAndDine.stopAutoCycle();
         unbinder.unbind();
     }
 

@@ -196,6 +196,7 @@ public class GymnasiumFragment extends BaseFragment implements OnBackPressedList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        sliderDrinkAndDine.stopAutoCycle();
         unbinder.unbind();
     }
 

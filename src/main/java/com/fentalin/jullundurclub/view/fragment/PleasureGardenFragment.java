@@ -198,6 +198,7 @@ public class PleasureGardenFragment extends BaseFragment implements OnBackPresse
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        sliderSwimmingPool.stopAutoCycle();
         unbinder.unbind();
     }
 

@@ -116,6 +116,7 @@ public class SportsDescriptionFragment extends BaseFragment implements OnBackPre
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        sliderSportsDescription.stopAutoCycle();
         unbinder.unbind();
     }
 
