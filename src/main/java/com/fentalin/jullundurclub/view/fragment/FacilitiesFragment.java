@@ -85,9 +85,11 @@ public class FacilitiesFragment extends BaseFragment implements OnBackPressedLis
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerViewRecreations.setLayoutManager(layoutManager);
         FragmentManager fragmentManager=getActivity().getSupportFragmentManager();
-        // This runs inside onCreateView before the first layout pass, so titleTV.getHeight() is
-        // still 0. For example, a 1920 px screen passes 1920 - 0 - 86 = 1834.
-        FacilitiesAdapter cardViewAdapter = new FacilitiesAdapter(getActivity(), recreationsItemNameArray,menuListItemImages,fragmentManager,MainActivity.getInstance().getScreenHeight()-titleTV.getHeight()-86);
+        // This runs inside onCreateView before the first layout pass, so titleTV is measured here
+        // for its height. For example, a 1920 px screen with a 120 px title passes
+        // 1920 - 120 - 86 = 1714.
+        titleTV.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        FacilitiesAdapter cardViewAdapter = new FacilitiesAdapter(getActivity(), recreationsItemNameArray,menuListItemImages,fragmentManager,MainActivity.getInstance().getScreenHeight()-titleTV.getMeasuredHeight()-86);
         recyclerViewRecreations.setAdapter(cardViewAdapter);
     }
 
