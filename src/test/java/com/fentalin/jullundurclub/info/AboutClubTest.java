@@ -143,15 +143,28 @@ public class AboutClubTest extends ClubAppTest {
     public void managementTakesABadReplyAndOneAfterLeaving() throws Exception {
         MainActivity main = openMain(register("9811100004"));
         drawer(main, R.id.about_drawer);
+        badAndLateReplies(main, 0);
+    }
+
+    /** J7's Past Luminaries and History, as Management. */
+    @Test
+    public void pastLuminariesAndHistoryTakeABadReplyAndOneAfterLeaving() throws Exception {
+        MainActivity main = openMain(register("9811100005"));
+        drawer(main, R.id.about_drawer);
+        badAndLateReplies(main, 1);
+        badAndLateReplies(main, 4);
+    }
+
+    private static void badAndLateReplies(MainActivity main, int tile) throws Exception {
         try (AutoCloseable page = answering(new CountDownLatch(0), 200, "<html><body>Service Unavailable</body></html>")) {
-            View management = tile(main, 0).getView();
-            await(() -> management.findViewById(R.id.noDataText).getVisibility() == View.VISIBLE);
+            View view = tile(main, tile).getView();
+            await(() -> view.findViewById(R.id.noDataText).getVisibility() == View.VISIBLE);
             main.onBackPressed();
         }
         for (int code : new int[]{200, 500}) {
             CountDownLatch gate = new CountDownLatch(1);
             try (AutoCloseable late = answering(gate, code, "{\"status\":\"false\"}")) {
-                tile(main, 0);
+                tile(main, tile);
                 Dialog loading = ShadowDialog.getLatestDialog();
                 main.onBackPressed();
                 assertTrue(shown(main) instanceof AboutClubFragment);

@@ -135,13 +135,13 @@ public class HistoryFragment extends BaseFragment implements OnBackPressedListen
                     String plain_text = Html.fromHtml(response).toString().trim();
                     Log.e("plain_text", plain_text);
                     Singleton.getinstance().saveValue(context, Singleton.Keys.HISTORYADATA.name(), plain_text);
-                    Gson gson = new Gson();
-                    EntertainmentResponse mResponse = gson.fromJson(plain_text, EntertainmentResponse.class);
-                    // Only a "true" status goes to setData; any other status shows the no-data
-                    // text with retry hidden.
-                    if (mResponse.getStatus().equalsIgnoreCase("true")) {
+                    EntertainmentResponse mResponse = Singleton.getinstance().fromJson(plain_text, EntertainmentResponse.class);
+                    // Only a "true" status goes to setData; any other status, or a body that is not
+                    // the reply, shows the no-data text with retry hidden, unless the screen has
+                    // been left and its views released.
+                    if (mResponse != null && "true".equalsIgnoreCase(mResponse.getStatus())) {
                         setData(mResponse);
-                    } else {
+                    } else if (noIntenetConnectedLayout != null) {
                         hideProgress();
                         noIntenetConnectedLayout.setVisibility(View.VISIBLE);
                         historyDataLayout.setVisibility(View.GONE);
@@ -153,10 +153,11 @@ public class HistoryFragment extends BaseFragment implements OnBackPressedListen
 
                 },
                 error -> {
-                    // On error the progress is hidden and a snackbar shown; the layouts keep their
-                    // current state.
+                    // On error the progress is hidden and, while the screen is shown, a snackbar;
+                    // the layouts keep their current state.
                     hideProgress();
-                    showSnackAlert(getActivity().findViewById(android.R.id.content), getResources().getString(R.string.dialog_message_internet_err));
+                    if (isAdded())
+                        showSnackAlert(getActivity().findViewById(android.R.id.content), getResources().getString(R.string.dialog_message_internet_err));
                 });
         // 5000 ms initial timeout per attempt, with Volley's default retry count and backoff
         // multiplier.

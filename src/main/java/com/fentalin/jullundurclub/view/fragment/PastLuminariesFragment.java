@@ -143,13 +143,13 @@ public class PastLuminariesFragment extends BaseFragment implements OnBackPresse
             // when its status is not "true".
             Singleton.getinstance().saveValue(context, Singleton.Keys.FOUNDERMEMBERSDATA.name(), result);
 
-            Gson gson = new Gson();
-            BoardAndManagementResponse pojo = gson.fromJson(result, BoardAndManagementResponse.class);
-            // Status is compared ignoring case; anything other than "true" shows only the no-data
-            // text, with the image and retry button hidden.
-            if (pojo.getStatus().equalsIgnoreCase("true")) {
+            BoardAndManagementResponse pojo = Singleton.getinstance().fromJson(result, BoardAndManagementResponse.class);
+            // Status is compared ignoring case; anything other than "true", or a body that is not
+            // the reply, shows only the no-data text, with the image and retry button hidden,
+            // unless the screen has been left and its views released.
+            if (pojo != null && "true".equalsIgnoreCase(pojo.getStatus())) {
                 setData(pojo);
-            } else {
+            } else if (noIntenetConnectedLayout != null) {
                 noIntenetConnectedLayout.setVisibility(View.VISIBLE);
                 founderMembersDataLayout.setVisibility(View.GONE);
 
@@ -162,8 +162,10 @@ public class PastLuminariesFragment extends BaseFragment implements OnBackPresse
 
         }, error -> {
             hideProgress();
-            // On a network error the current layouts stay as they are; only a snackbar is shown.
-            showSnackAlert(getActivity().findViewById(android.R.id.content), getResources().getString(R.string.dialog_message_internet_err));
+            // On a network error the current layouts stay as they are; only a snackbar is shown,
+            // while the screen is.
+            if (isAdded())
+                showSnackAlert(getActivity().findViewById(android.R.id.content), getResources().getString(R.string.dialog_message_internet_err));
         });
         // Each attempt waits 5000 ms, with Volley's default retry count and backoff multiplier.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
