@@ -2,6 +2,7 @@ package com.fentalin.jullundurclub.adapter;
 
 import android.app.DownloadManager;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -62,10 +63,14 @@ public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.Spor
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // getImage_name() is parsed as a full URI. If no activity handles it,
-                // startActivity throws ActivityNotFoundException.
-                context.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(sportsResponse.getOrderDetails().get(position).getImage_name())));
+                // getImage_name() is parsed as a full URI. A missing link, or one no activity
+                // handles, only shows a toast.
+                try {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse(sportsResponse.getOrderDetails().get(position).getImage_name())));
+                } catch (ActivityNotFoundException | NullPointerException e) {
+                    Toast.makeText(context, "This file can't be opened", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 

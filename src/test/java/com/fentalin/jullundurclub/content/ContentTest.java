@@ -20,17 +20,22 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.fentalin.jullundurclub.ClubAppTest;
 import com.fentalin.jullundurclub.R;
+import com.android.volley.RequestQueue;
+import com.fentalin.jullundurclub.Utils.AppController;
 import com.fentalin.jullundurclub.Utils.Image;
 import com.fentalin.jullundurclub.view.activity.MainActivity;
 import com.fentalin.jullundurclub.view.fragment.BanquetsDescriptionFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** Banquets, Gallery, Downloads, News and Events, Notice board (J11-J15). */
 public class ContentTest extends ClubAppTest {
@@ -108,6 +113,47 @@ public class ContentTest extends ClubAppTest {
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(img("form.png"), view.getDataString());
+    }
+
+    /** J13: a file whose link is empty, missing or opened by no app is let go with a word; so are bad and late replies. */
+    @Test
+    public void downloadsTakeABadLinkABadReplyAndOneAfterLeaving() throws Exception {
+        MainActivity activity = open();
+        String files = "[{'description':'A','image_name':''},{'description':'B'},{'description':'C','image_name':'form.pdf'}]";
+        try (AutoCloseable page = answering(new CountDownLatch(0), 200, "{'status':'true','order_details':" + files + "}")) {
+            drawer(activity, R.id.downloads);
+            RecyclerView list = activity.findViewById(R.id.recyclerViewSports);
+            await(() -> list.getChildCount() == 3);
+            shadowOf(activity.getApplication()).checkActivities(true);
+            for (int i = 0; i < 3; i++) {
+                click(list.getChildAt(i));
+            }
+            assertEquals(3, ShadowToast.shownToastCount());
+        }
+        badAndLateReplies(activity, () -> drawer(activity, R.id.downloads), "download_section.php", 1);
+    }
+
+    /** Opens a screen for a reply that is not JSON; then, through its retry, for a false reply and a failure after it is left. */
+    private static void badAndLateReplies(MainActivity activity, Runnable screen, String address, int requests) throws Exception {
+        for (int i = 0; i < 3; i++) {
+            CountDownLatch gate = new CountDownLatch(1);
+            try (AutoCloseable reply = answering(gate, i == 2 ? 500 : 200, i == 0 ? "<html><body>Service Unavailable</body></html>" : "{'status':'false'}")) {
+                if (i > 0) offline();
+                drawer(activity, R.id.home_drawer);
+                screen.run();
+                if (i > 0) {
+                    online();
+                    click(activity.findViewById(R.id.retryBtn));
+                    activity.onBackPressed();
+                }
+                AtomicInteger done = new AtomicInteger();
+                ReflectionHelpers.<RequestQueue>getField(AppController.getInstance(), "mRequestQueue").addRequestEventListener((request, event) -> {
+                    if (event == RequestQueue.RequestEvent.REQUEST_FINISHED && request.getUrl().contains(address)) done.incrementAndGet();
+                });
+                gate.countDown();
+                await(() -> done.get() == requests);
+            }
+        }
     }
 
     @Test

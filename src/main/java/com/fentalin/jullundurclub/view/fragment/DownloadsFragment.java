@@ -35,7 +35,6 @@ import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.gson.Gson;
 import com.fentalin.jullundurclub.R;
 import com.fentalin.jullundurclub.Utils.AppController;
 import com.fentalin.jullundurclub.Utils.Singleton;
@@ -189,19 +188,18 @@ public class DownloadsFragment extends BaseFragment implements OnBackPressedList
                         // The body is passed through Html.fromHtml and trimmed before parsing.
                         // This removes markup and surrounding whitespace that would break Gson.
                         String res = Html.fromHtml(response).toString().trim();
-                        Gson gson = new Gson();
-                        DownloadsResponse interestDineResponse = gson.fromJson(res, DownloadsResponse.class);
+                        DownloadsResponse interestDineResponse = Singleton.getinstance().fromJson(res, DownloadsResponse.class);
                         // Status is a string, compared case-insensitively with "true". Any other
-                        // value shows only the no-data text, with the image and retry button
-                        // hidden.
-                        if (interestDineResponse.getStatus().equalsIgnoreCase("true")) {
+                        // value, or a body that is not the reply, shows only the no-data text, with
+                        // the image and retry button hidden, unless the screen has been left.
+                        if (interestDineResponse != null && "true".equalsIgnoreCase(interestDineResponse.getStatus())) {
                             DownloadsAdapter dowmadpt = new DownloadsAdapter(getActivity(), interestDineResponse, fragmentManager);
                             // Checked because the response can arrive after onDestroyView has
                             // nulled the binding.
                             if (recyclerViewSports != null) {
                                 recyclerViewSports.setAdapter(dowmadpt);
                             }
-                        } else {
+                        } else if (noIntenetConnectedLayout != null) {
                             noIntenetConnectedLayout.setVisibility(View.VISIBLE);
                             sportsDataLayout.setVisibility(View.GONE);
                             noDataText.setVisibility(View.VISIBLE);
@@ -213,7 +211,8 @@ public class DownloadsFragment extends BaseFragment implements OnBackPressedList
             @Override
             public void onErrorResponse(VolleyError error) {
                 hideProgress();
-                showSnackAlert(getActivity().findViewById(android.R.id.content), getResources().getString(R.string.dialog_message_internet_err));
+                if (isAdded())
+                    showSnackAlert(getActivity().findViewById(android.R.id.content), getResources().getString(R.string.dialog_message_internet_err));
             }
         });
         // Sets a 5000 ms timeout per attempt, with Volley's default retry count and backoff
