@@ -133,6 +133,14 @@ public class ContentTest extends ClubAppTest {
         badAndLateReplies(activity, () -> drawer(activity, R.id.downloads), "download_section.php", 1);
     }
 
+    /** J14 and J15: a reply that is not JSON, and a failure after the screen is left, are let go. */
+    @Test
+    public void newsEventsAndNoticeBoardTakeABadReplyAndOneAfterLeaving() throws Exception {
+        MainActivity activity = open();
+        badAndLateReplies(activity, () -> drawer(activity, R.id.news_events_drawer), "news.php", 2);
+        badAndLateReplies(activity, () -> click(activity.findViewById(R.id.noticeBoardHome)), "notification_board.php", 1);
+    }
+
     /** Opens a screen for a reply that is not JSON; then, through its retry, for a false reply and a failure after it is left. */
     private static void badAndLateReplies(MainActivity activity, Runnable screen, String address, int requests) throws Exception {
         for (int i = 0; i < 3; i++) {

@@ -26,9 +26,9 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.gson.Gson;
 import com.fentalin.jullundurclub.R;
 import com.fentalin.jullundurclub.Utils.AppController;
+import com.fentalin.jullundurclub.Utils.Singleton;
 import com.fentalin.jullundurclub.adapter.NewsEventsAdapter;
 import com.fentalin.jullundurclub.model.newsevents.NewsEventsData;
 import com.fentalin.jullundurclub.model.newsevents.NewsEventsResponse;
@@ -101,26 +101,26 @@ public class NewsEventsFragment extends BaseFragment
         return view;
     }
     /**
-     * Splits the response into news and events and shows the list for the selected tab. Any
-     * exception here, such as a null response, status or item type, is caught and only logged, and
-     * the views stay as they were.
+     * Splits the response into news and events and shows the list for the selected tab. A missing
+     * response, status or data shows the no-data view; any other exception here is caught and only
+     * logged, and the views stay as they were.
      */
     private void setData(NewsEventsResponse noticeBoardData) {
         hideProgress();
         try {
-            String status = noticeBoardData.getStatus();
-            Log.d("status",status);
-            // Status must be exactly the string "true", case-sensitive. Any other value shows the
-            // no-data view.
-            if (status.equals("true")) {
+            String status = noticeBoardData == null ? null : noticeBoardData.getStatus();
+            Log.d("status",String.valueOf(status));
+            // Status must be exactly the string "true", case-sensitive, and come with data. Any
+            // other value shows the no-data view.
+            if ("true".equals(status) && noticeBoardData.getData() != null) {
                 // Cleared first so that a repeated response replaces the lists instead of adding
                 // to them.
                 newsDataArrayList.clear();
                 eventsDataArrayList.clear();
                 for (int i = 0;i<noticeBoardData.getData().size();i++){
                     // The type check ignores case. Every item whose type is not "news", unknown
-                    // types included, goes to the events list.
-                    if (noticeBoardData.getData().get(i).getType().equalsIgnoreCase("news")){
+                    // or missing types included, goes to the events list.
+                    if ("news".equalsIgnoreCase(noticeBoardData.getData().get(i).getType())){
                    // Only type, description, image and name are copied into the new item.
                    NewsEventsData data=new NewsEventsData();
                      data.setType((noticeBoardData.getData().get(i)).getType());
@@ -193,16 +193,15 @@ public class NewsEventsFragment extends BaseFragment
                 Log.e("res", response);
                 // The server wraps its JSON in HTML, so strip the markup before parsing
                 String result = Html.fromHtml(response).toString().trim();
-                Gson gson = new Gson();
-                // Gson returns null for an empty body. setData then fails on the null and only
-                // logs it.
-                NewsEventsResponse newsData = gson.fromJson(result, NewsEventsResponse.class);
+                // A body that is empty or not JSON reads as null, which setData shows as no data.
+                NewsEventsResponse newsData = Singleton.getinstance().fromJson(result, NewsEventsResponse.class);
                 setData(newsData);
             }
         }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                showSnackAlert(getActivity().findViewById(android.R.id.content), "Something went wrong! Please try again.");
+                if (isAdded())
+                    showSnackAlert(getActivity().findViewById(android.R.id.content), "Something went wrong! Please try again.");
 
                 hideProgress();
             }

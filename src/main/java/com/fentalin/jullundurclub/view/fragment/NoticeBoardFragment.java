@@ -26,9 +26,9 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.gson.Gson;
 import com.fentalin.jullundurclub.R;
 import com.fentalin.jullundurclub.Utils.AppController;
+import com.fentalin.jullundurclub.Utils.Singleton;
 import com.fentalin.jullundurclub.adapter.NoticeBoardAdapter;
 import com.fentalin.jullundurclub.interfaces.OnBackPressedListener;
 import com.fentalin.jullundurclub.model.noticeboard.NoticeBoardResponse;
@@ -89,14 +89,14 @@ public class NoticeBoardFragment extends BaseFragment implements OnBackPressedLi
     }
     /**
      * All items go into one adapter. Unlike NewsEventsFragment, an empty list still gets an
-     * adapter and shows no no-data message. Exceptions, such as a null response or status, are
-     * caught and only logged.
+     * adapter and shows no no-data message. A missing response or status shows the no-data text;
+     * other exceptions are caught and only logged.
      */
     private void setData(NoticeBoardResponse noticeBoardData) {
         try {
-            String status = noticeBoardData.getStatus();
-            Log.d("status",status);
-            if (status.equals("true")) {
+            String status = noticeBoardData == null ? null : noticeBoardData.getStatus();
+            Log.d("status",String.valueOf(status));
+            if ("true".equals(status)) {
                 if (recyclerViewNoticeBoard != null) {
                     Log.i("TAG", "NoticeBoardData: "+noticeBoardData.getData().size());
                     // The raw cast passes the response's own list to the adapter; a cast makes no
@@ -132,8 +132,7 @@ public class NoticeBoardFragment extends BaseFragment implements OnBackPressedLi
                 Log.e("res", response);
                 // The server wraps its JSON in HTML, so strip the markup before parsing
                 String result = Html.fromHtml(response).toString().trim();
-                Gson gson = new Gson();
-                NoticeBoardResponse noticeBoardData = gson.fromJson(result, NoticeBoardResponse.class);
+                NoticeBoardResponse noticeBoardData = Singleton.getinstance().fromJson(result, NoticeBoardResponse.class);
                 setData(noticeBoardData);
                 // The indicator is hidden only after setData, so it stays up while the adapter is
                 // set.
@@ -142,7 +141,8 @@ public class NoticeBoardFragment extends BaseFragment implements OnBackPressedLi
         }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                showSnackAlert(getActivity().findViewById(android.R.id.content), getResources().getString(R.string.dialog_message_internet_err));
+                if (isAdded())
+                    showSnackAlert(getActivity().findViewById(android.R.id.content), getResources().getString(R.string.dialog_message_internet_err));
 
                 hideProgress();
             }
