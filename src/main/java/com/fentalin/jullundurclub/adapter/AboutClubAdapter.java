@@ -50,8 +50,7 @@ public class AboutClubAdapter extends RecyclerView.Adapter<AboutClubAdapter.Faci
         // Inflating with the parent but attachToRoot false lets the row use the parent's layout
         // params. The RecyclerView attaches the row itself.
         View mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_about_club_item, parent, false);
-        FacilitiesViewHolder vh = new FacilitiesViewHolder(mView);
-        return vh;
+        return new FacilitiesViewHolder(mView);
     }
 
     @Override

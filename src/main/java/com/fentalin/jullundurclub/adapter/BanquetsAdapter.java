@@ -31,8 +31,8 @@ public class BanquetsAdapter extends RecyclerView.Adapter<BanquetsAdapter.Sports
 
     FragmentManager fragmentManager;
 
-    public BanquetsAdapter(Context context, BanquetsResponse validategovtIDSResponse, FragmentManager fragmentManager) {
-        this.banquetsResponse = validategovtIDSResponse;
+    public BanquetsAdapter(Context context, BanquetsResponse banquetsResponse, FragmentManager fragmentManager) {
+        this.banquetsResponse = banquetsResponse;
         this.context = context;
         this.fragmentManager = fragmentManager;
     }

@@ -35,7 +35,7 @@ import java.io.File;
 public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.SportsViewHolder> {
 
 
-    private DownloadsResponse sportsResponse;
+    private DownloadsResponse downloadsResponse;
     Context context;
 
 
@@ -43,8 +43,8 @@ public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.Spor
     private String downloadUrl;
     ProgressDialog mProgressDialog;
 
-    public DownloadsAdapter(Context context, DownloadsResponse sportsResponse, FragmentManager fragmentManager) {
-        this.sportsResponse = sportsResponse;
+    public DownloadsAdapter(Context context, DownloadsResponse downloadsResponse, FragmentManager fragmentManager) {
+        this.downloadsResponse = downloadsResponse;
         this.context = context;
         this.fragmentManager = fragmentManager;
     }
@@ -58,7 +58,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.Spor
 
     @Override
     public void onBindViewHolder(@NonNull SportsViewHolder holder, final int position) {
-        holder.sportsName.setText(sportsResponse.getOrderDetails().get(position).getDescription());
+        holder.sportsName.setText(downloadsResponse.getOrderDetails().get(position).getDescription());
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.Spor
                 // handles, only shows a toast.
                 try {
                     context.startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(sportsResponse.getOrderDetails().get(position).getImage_name())));
+                            Uri.parse(downloadsResponse.getOrderDetails().get(position).getImage_name())));
                 } catch (ActivityNotFoundException | NullPointerException e) {
                     Toast.makeText(context, "This file can't be opened", Toast.LENGTH_SHORT).show();
                 }
@@ -86,17 +86,17 @@ public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.Spor
 
         // getUriForFile throws IllegalArgumentException if the file is not under a path configured
         // for that authority.
-        Uri photoURI = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
+        Uri pdfUri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(photoURI, "application/pdf");
+        intent.setDataAndType(pdfUri, "application/pdf");
 
         // The check uses a type-only intent, so any installed PDF viewer counts no matter what the
         // URI is.
         PackageManager pm = context.getPackageManager();
-        Intent intent2 = new Intent(Intent.ACTION_VIEW);
-        intent2.setType("application/pdf");
+        Intent pdfTypeIntent = new Intent(Intent.ACTION_VIEW);
+        pdfTypeIntent.setType("application/pdf");
         Intent chooser = Intent.createChooser(intent, "Choose");
-        if (pm.queryIntentActivities(intent2, 0).size() > 0) {
+        if (pm.queryIntentActivities(pdfTypeIntent, 0).size() > 0) {
             try {
                 context.startActivity(chooser);
             } catch (Throwable th) {
@@ -108,10 +108,10 @@ public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.Spor
     }
 
     /**
-     * Queues a download of downloadUrl into the public Downloads folder, titled and saved as s.
+     * Queues a download of downloadUrl into the public Downloads folder, titled and saved as fileName.
      * Progress is shown only through the system notification.
      */
-    private void downloadFile(String downloadUrl, String s) {
+    private void downloadFile(String downloadUrl, String fileName) {
         DownloadManager dm;
         String root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString();
         File folder = new File(root);
@@ -121,7 +121,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.Spor
         dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         Uri uri = Uri.parse(downloadUrl);
         DownloadManager.Request request = new DownloadManager.Request(uri)
-                .setTitle(s).setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, s).setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+                .setTitle(fileName).setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName).setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 
         Log.d("Download1>>>", String.valueOf(request));
         // enqueue returns at once, and the transfer carries on in the system DownloadManager.
@@ -132,7 +132,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.Spor
 
     @Override
     public int getItemCount() {
-        return sportsResponse.getOrderDetails().size();
+        return downloadsResponse.getOrderDetails().size();
     }
 
     public class SportsViewHolder extends RecyclerView.ViewHolder {

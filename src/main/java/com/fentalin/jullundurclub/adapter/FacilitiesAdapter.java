@@ -84,20 +84,20 @@ public class FacilitiesAdapter extends RecyclerView.Adapter<FacilitiesAdapter.My
     private void onClickGoToFragment(int position) {
         switch (position) {
             case 0:
-                ClubBarFragment swimmingPoolFragment = new ClubBarFragment();
+                ClubBarFragment clubBarFragment = new ClubBarFragment();
                 // Each case replaces container_main without adding to the back stack.
-                fragmentManager.beginTransaction().replace(R.id.container_main, swimmingPoolFragment).commit();
+                fragmentManager.beginTransaction().replace(R.id.container_main, clubBarFragment).commit();
 
                 break;
             case 1:
-                LuxuriousFragment addGroundFragment = new LuxuriousFragment();
-                fragmentManager.beginTransaction().replace(R.id.container_main, addGroundFragment).commit();
+                LuxuriousFragment luxuriousFragment = new LuxuriousFragment();
+                fragmentManager.beginTransaction().replace(R.id.container_main, luxuriousFragment).commit();
 
                 break;
             case 2:
 
-                GuestRoomFragment aCHallFragment = new GuestRoomFragment();
-                fragmentManager.beginTransaction().replace(R.id.container_main, aCHallFragment).commit();
+                GuestRoomFragment guestRoomFragment = new GuestRoomFragment();
+                fragmentManager.beginTransaction().replace(R.id.container_main, guestRoomFragment).commit();
 
                 break;
             case 3:

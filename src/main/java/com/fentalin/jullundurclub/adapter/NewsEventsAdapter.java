@@ -47,9 +47,7 @@ public class NewsEventsAdapter extends RecyclerView.Adapter<NewsEventsAdapter.Ne
     public NewsEventsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View layView = LayoutInflater.from(context).inflate(R.layout.layout_noticeboard_item, parent, false);
-        NewsEventsViewHolder noticeViewHolder = new NewsEventsViewHolder(layView);
-
-        return noticeViewHolder;
+        return new NewsEventsViewHolder(layView);
     }
 
     @Override

@@ -47,9 +47,7 @@ public class NoticeBoardAdapter extends RecyclerView.Adapter<NoticeBoardAdapter.
     public NoticeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
        View layView= LayoutInflater.from(context).inflate(R.layout.layout_noticeboard_item,parent,false);
-        NoticeViewHolder noticeViewHolder=new NoticeViewHolder(layView);
-
-        return noticeViewHolder;
+        return new NoticeViewHolder(layView);
     }
 
     @Override

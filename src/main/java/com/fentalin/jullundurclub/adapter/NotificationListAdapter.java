@@ -32,7 +32,6 @@ import com.fentalin.jullundurclub.model.notificationmodel.NotificationListData;
 import com.fentalin.jullundurclub.view.fragment.NotificationDescriptionFragment;
 import com.squareup.picasso.Picasso;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -62,8 +61,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.layout_notifications_list_item, parent, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -101,8 +99,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
             public void onClick(View view) {
                 Fragment fragment = new NotificationDescriptionFragment();
                 Bundle bundle = new Bundle();
-                // The cast throws unless the notification object is Serializable.
-                bundle.putSerializable("notificationData",(Serializable) notifications.get(position));
+                bundle.putSerializable("notificationData", notifications.get(position));
                 fragment.setArguments(bundle);
                 // Nothing is added to the back stack, so Back does not reverse this replacement of
                 // container_main.

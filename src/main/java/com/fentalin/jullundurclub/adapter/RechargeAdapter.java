@@ -28,13 +28,13 @@ import java.util.List;
  */
 public class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.ProfileMenuViewHolder> {
 
-    List<CashCardDataItem> menuListItemImages;
+    List<CashCardDataItem> cashCards;
     Context context;
     FragmentManager fragmentManager;
 
-    public RechargeAdapter(Context context, FragmentManager fragmentManager, List<CashCardDataItem> menuListItemImages) {
+    public RechargeAdapter(Context context, FragmentManager fragmentManager, List<CashCardDataItem> cashCards) {
         this.context = context;
-        this.menuListItemImages = menuListItemImages;
+        this.cashCards = cashCards;
         this.fragmentManager = fragmentManager;
     }
 
@@ -47,9 +47,9 @@ public class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.Profil
 
     @Override
     public void onBindViewHolder(ProfileMenuViewHolder holder, int position) {
-        holder.tv_member.setText(menuListItemImages.get(position).getActName());
-        holder.tv_cashcardNumber.setText(menuListItemImages.get(position).getCardNumber());
-        holder.tv_amount.setText(menuListItemImages.get(position).getCardBalance());
+        holder.tv_member.setText(cashCards.get(position).getActName());
+        holder.tv_cashcardNumber.setText(cashCards.get(position).getCardNumber());
+        holder.tv_amount.setText(cashCards.get(position).getCardBalance());
         // Sets the background in both branches because recycled rows keep their previous one.
         // Positions 0, 2, 4 get roundgreyeven; 1, 3, 5 get roundgreyodd.
         if (position % 2 == 0) {
@@ -65,15 +65,15 @@ public class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.Profil
         holder.ll_recharge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Log.e("djhgahjdjsh ", "dhjhdjksad "+menuListItemImages.get(position).getActName()+"  "+menuListItemImages.get(position).getCardBalance());
+                Log.e("djhgahjdjsh ", "dhjhdjksad "+cashCards.get(position).getActName()+"  "+cashCards.get(position).getCardBalance());
                 Fragment fragment = new RechargePayNowFragment();
                 Bundle bundle = new Bundle();
                 // MemberId carries the card number, and both Category and Balance carry the card
                 // balance.
-                bundle.putString("Name", menuListItemImages.get(position).getActName());
-                bundle.putString("Category", menuListItemImages.get(position).getCardBalance());
-                bundle.putString("MemberId", menuListItemImages.get(position).getCardNumber());
-                bundle.putString("Balance", menuListItemImages.get(position).getCardBalance());
+                bundle.putString("Name", cashCards.get(position).getActName());
+                bundle.putString("Category", cashCards.get(position).getCardBalance());
+                bundle.putString("MemberId", cashCards.get(position).getCardNumber());
+                bundle.putString("Balance", cashCards.get(position).getCardBalance());
                 fragment.setArguments(bundle);
                 // The context must be a MainActivity, or this cast throws ClassCastException. Its
                 // own fragment manager is used, not the one given to the constructor.
@@ -87,7 +87,7 @@ public class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.Profil
 
     @Override
     public int getItemCount() {
-        return menuListItemImages.size();
+        return cashCards.size();
     }
 
     public class ProfileMenuViewHolder extends RecyclerView.ViewHolder {

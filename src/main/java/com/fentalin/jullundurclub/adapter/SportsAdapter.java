@@ -54,17 +54,17 @@ public class SportsAdapter extends RecyclerView.Adapter<SportsAdapter.SportsView
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SportsDescriptionFragment obj = new SportsDescriptionFragment();
+                SportsDescriptionFragment fragment = new SportsDescriptionFragment();
                 Bundle bundle = new Bundle();
                 // The whole category object goes in as a Serializable under the enum constant's
                 // name, with its index beside it under "position".
                 bundle.putSerializable(Singleton.Keys.SPORTSCATEGORYDAT.name(), sportsResponse.getData().getmCategoryData().get(position));
                 bundle.putInt("position",position);
-                obj.setArguments(bundle);
+                fragment.setArguments(bundle);
                 // Uses the fragment manager given to the constructor and adds nothing to the back
                 // stack.
                 fragmentManager.beginTransaction().replace(R.id.container_main,
-                        obj).commit();
+                        fragment).commit();
             }
         });
     }
