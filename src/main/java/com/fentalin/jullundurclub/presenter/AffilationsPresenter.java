@@ -4,9 +4,9 @@ package com.fentalin.jullundurclub.presenter;
  * Loads countries, states and cities; each level is looked up by its parent's id.
  */
 public interface AffilationsPresenter {
-    void getCountryList(String countryName);
+    void getCountryList(String type);
 
-    void getStateList(String countryId, String stateName);
+    void getStateList(String type, String countryCode);
 
-    void getCityList(String stateId, String cityName);
+    void getCityList(String type, String stateCode);
 }

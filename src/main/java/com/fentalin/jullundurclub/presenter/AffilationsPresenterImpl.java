@@ -26,12 +26,12 @@ public class AffilationsPresenterImpl implements AffilationsPresenter {
     }
 
     @Override
-    public void getCountryList(String countryName) {
+    public void getCountryList(String type) {
         // Shown unconditionally; overlapping lookups share one indicator, so the first to finish
         // hides it.
         mView.showProgress();
         WebApiClient webApiClient = new WebApiClient();
-        webApiClient.retrofit1().create(WebAPiClientEndPoints.class).getCountryList(countryName).
+        webApiClient.retrofit1().create(WebAPiClientEndPoints.class).getCountryList(type).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<AffilationsDataResponse>() {
 
 
@@ -64,11 +64,11 @@ public class AffilationsPresenterImpl implements AffilationsPresenter {
     }
 
     @Override
-    public void getStateList(String countryId, String stateName) {
+    public void getStateList(String type, String countryCode) {
         mView.showProgress();
         WebApiClient webApiClient = new WebApiClient();
         // Results go to setStateList, scoped by the country id.
-        webApiClient.retrofit1().create(WebAPiClientEndPoints.class).getStateList(countryId, stateName).
+        webApiClient.retrofit1().create(WebAPiClientEndPoints.class).getStateList(type, countryCode).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<AffilationsDataResponse>() {
 
 
@@ -96,11 +96,11 @@ public class AffilationsPresenterImpl implements AffilationsPresenter {
     }
 
     @Override
-    public void getCityList(String stateId, String cityName) {
+    public void getCityList(String type, String stateCode) {
         mView.showProgress();
         WebApiClient webApiClient = new WebApiClient();
         // Same flow; results go to setCityList, scoped by the state id.
-        webApiClient.retrofit1().create(WebAPiClientEndPoints.class).getCityList(stateId, cityName).
+        webApiClient.retrofit1().create(WebAPiClientEndPoints.class).getCityList(type, stateCode).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<AffilationsDataResponse>() {
 
 

@@ -59,12 +59,12 @@ public class AutoLoginPresenterImpl implements AutologinPresenter {
     }
 
     @Override
-    public void getMemberOTP(String mobileNo, String mobile) {
+    public void getMemberOTP(String memberId, String mobileNo) {
         mView.showProgress();
 
         WebApiClient webApiClient = new WebApiClient();
         // Both arguments are forwarded to the endpoint in the order given.
-        webApiClient.retrofit1().create(WebAPiClientEndPoints.class).getMemberOTP(mobileNo, mobile).
+        webApiClient.retrofit1().create(WebAPiClientEndPoints.class).getMemberOTP(memberId, mobileNo).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<MemberOtpResponse>() {
             @Override
             public void onCompleted() {
@@ -84,7 +84,7 @@ public class AutoLoginPresenterImpl implements AutologinPresenter {
                 if (memberOtpResponse.isStatus()) {
                     mView.onsentOtpSucessfully(memberOtpResponse);
                 } else {
-                    mView.onNotNotSentOtp(memberOtpResponse.getErrMsg());
+                    mView.onOtpNotSent(memberOtpResponse.getErrMsg());
                 }
             }
         });

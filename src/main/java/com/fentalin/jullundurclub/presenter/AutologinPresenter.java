@@ -5,5 +5,5 @@ package com.fentalin.jullundurclub.presenter;
  */
 public interface AutologinPresenter {
     void checkMobile(String mobileNo);
-    void getMemberOTP(String mobileNo, String mobile);
+    void getMemberOTP(String memberId, String mobileNo);
 }

@@ -2,7 +2,7 @@ package com.fentalin.jullundurclub.presenter;
 
 public interface ClubListPresenter {
     /**
-     * Loads clubs filtered by the given club type string.
+     * Loads the clubs of the given city code.
      */
-    void getClubList(String clubType);
+    void getClubList(String cityCode);
 }

@@ -22,11 +22,11 @@ public class ClubListPresenterImpl implements ClubListPresenter {
     }
 
     @Override
-    public void getClubList(String clubType) {
+    public void getClubList(String cityCode) {
         mView.showProgress();
         WebApiClient webApiClient = new WebApiClient();
-        // The club type is sent as given, with no validation here.
-        webApiClient.retrofit1().create(WebAPiClientEndPoints.class).getClubList(clubType).
+        // The city code is sent as given, with no validation here.
+        webApiClient.retrofit1().create(WebAPiClientEndPoints.class).getClubList(cityCode).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ClubListResponse>() {
 
 

@@ -43,15 +43,15 @@ public class DeleteNotificationPresenterImpl implements DeleteNotificationPresen
                     }
 
                     @Override
-                    public void onNext(DeleteNotificationResponse katlagCalendarResponse) {
+                    public void onNext(DeleteNotificationResponse deleteNotificationResponse) {
                         mView.hideProgress();
                         // Status is compared case-insensitively to "true"; the server message is
                         // shown on both outcomes.
-                        if (katlagCalendarResponse.getStatus().equalsIgnoreCase("true")) {
+                        if (deleteNotificationResponse.getStatus().equalsIgnoreCase("true")) {
 
-                            mView.onDeleteSelectedBatch(katlagCalendarResponse.getMessage());
+                            mView.onNotificationDeleted(deleteNotificationResponse.getMessage());
                         } else {
-                            mView.showError(katlagCalendarResponse.getMessage());
+                            mView.showError(deleteNotificationResponse.getMessage());
                         }
                     }
                 });

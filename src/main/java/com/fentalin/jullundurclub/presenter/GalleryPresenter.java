@@ -5,5 +5,5 @@ public interface GalleryPresenter {
     /**
      * The flag decides whether a progress indicator is shown.
      */
-    void getGalleryImages(boolean b);
+    void getGalleryImages(boolean isLoading);
 }

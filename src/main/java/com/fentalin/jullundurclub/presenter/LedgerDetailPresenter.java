@@ -2,7 +2,7 @@ package com.fentalin.jullundurclub.presenter;
 
 public interface LedgerDetailPresenter {
     /**
-     * Loads ledger entries for a member between two date strings.
+     * Loads the detail of one bill, by bill number, account code and bill date.
      */
-    void getLedgerDetail(String memberId, String fromDate, String toDate);
+    void getLedgerDetail(String billNumber, String accountCode, String billDate);
 }

@@ -13,7 +13,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Fetches ledger details for a date range, with the dates sent exactly as the caller formats them.
+ * Fetches the detail of one bill, with its number, account code and date sent exactly as given.
  */
 public class LedgerDetailPresenterImpl implements LedgerDetailPresenter {
     private final Context context;
@@ -24,11 +24,11 @@ public class LedgerDetailPresenterImpl implements LedgerDetailPresenter {
         this.mView = mView;
     }
     @Override
-    public void getLedgerDetail(String memberId, String fromDate, String toDate) {
+    public void getLedgerDetail(String billNumber, String accountCode, String billDate) {
         // Shown on every call; there is no flag to suppress it here.
         mView.showProgress();
         WebApiClient webApiClient = new WebApiClient();
-        webApiClient.retrofit1().create(WebAPiClientEndPoints.class).getLedgetDetail(memberId, fromDate,toDate).
+        webApiClient.retrofit1().create(WebAPiClientEndPoints.class).getLedgetDetail(billNumber, accountCode,billDate).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<LedgerDetailResponse>() {
 
 

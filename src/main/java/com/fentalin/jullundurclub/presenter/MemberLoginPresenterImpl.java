@@ -35,14 +35,14 @@ public class MemberLoginPresenterImpl implements MemberLoginPresenter {
      * only calls onSuccessfullLogin and leaves the progress showing.
      */
     @Override
-    public void checkLoginStatus(String userName, String userPassword) {
+    public void checkLoginStatus(String memberId, String password) {
         mView.showProgress();
 
         WebApiClient webApiClient = new WebApiClient();
         // The request runs on the IO thread, results are delivered on the main thread
         webApiClient.retrofit1()
                 .create(WebAPiClientEndPoints.class)
-                .checkLoginStatus(userName, userPassword)
+                .checkLoginStatus(memberId, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<MemberLoginResponse>() {
@@ -110,9 +110,9 @@ public class MemberLoginPresenterImpl implements MemberLoginPresenter {
      * This uses retrofit() rather than retrofit1(), unlike the other requests in this class.
      */
     @Override
-    public void register(String newuser_name, String newuser_email, String newuser_mobile, String newuser_address, String newuser_dob, String newuser_gender, String newuser_password, String pass_password) {
+    public void register(String phoneNumber, String deviceId, String androidId, String memberCode, String memberStatus, String category, String emailId, String name) {
 
-        new WebApiClient().retrofit().create(WebAPiClientEndPoints.class).register(newuser_name, newuser_email, newuser_mobile, newuser_address, newuser_dob, newuser_gender, newuser_password, pass_password)
+        new WebApiClient().retrofit().create(WebAPiClientEndPoints.class).register(phoneNumber, deviceId, androidId, memberCode, memberStatus, category, emailId, name)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<RegisterResponse>() {

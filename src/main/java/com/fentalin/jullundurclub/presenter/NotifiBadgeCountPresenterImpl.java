@@ -46,12 +46,12 @@ public class NotifiBadgeCountPresenterImpl implements NotifiBadgeCountPresenter 
                     }
 
                     @Override
-                    public void onNext(NotificationBadgeCountResponse notiController) {
-                        Log.i("TAG", "onNextCount: " + notiController.getCount());
+                    public void onNext(NotificationBadgeCountResponse badgeCountResponse) {
+                        Log.i("TAG", "onNextCount: " + badgeCountResponse.getCount());
                         // Status arrives as a string and is compared case-insensitively, so "TRUE"
                         // and "True" also pass.
-                        if (notiController.getStatus().equalsIgnoreCase("true")) {
-                            int count = notiController.getCount();
+                        if (badgeCountResponse.getStatus().equalsIgnoreCase("true")) {
+                            int count = badgeCountResponse.getCount();
                             // The count is kept in memory and saved as a string under "badgecount"
                             // before either badge is updated. For example, 5 is stored as "5".
                             Singleton.getinstance().badgecount = count;

@@ -28,11 +28,11 @@ public class PaymentPresenterImpl implements PaymentPresenter {
      * Uses retrofit() and a string status. onReceivePayment uses retrofit1() and a boolean status.
      */
     @Override
-    public void onPayment(String memberId, String previousccAmount, String paidCCAmount, String txnId, String referralCode, String description, String orderId,String paymentmodename,String imageUrl) {
+    public void onPayment(String transactionId, String receipt, String cardType, String orderInfo, String amount, String message, String transRef, String createdDate, String transCodeDesc) {
 
         mView.showProgress();
         new WebApiClient().retrofit().create(WebAPiClientEndPoints.class)
-                .onPayment(memberId, previousccAmount, paidCCAmount, txnId, referralCode, description, orderId,paymentmodename,imageUrl)
+                .onPayment(transactionId, receipt, cardType, orderInfo, amount, message, transRef, createdDate, transCodeDesc)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<PaymentResponseOwn>() {
@@ -63,10 +63,10 @@ public class PaymentPresenterImpl implements PaymentPresenter {
     }
 
     @Override
-    public void onReceivePayment(String memberId, String receiptNumber, String amount, String paymentDate) {
+    public void onReceivePayment(String memberId, String voucherDate, String amount, String referenceNumber) {
         // No showProgress here, yet every callback hides progress.
         new WebApiClient().retrofit1().create(WebAPiClientEndPoints.class)
-                .receivePayment(memberId, receiptNumber, amount, paymentDate)
+                .receivePayment(memberId, voucherDate, amount, referenceNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ReceivePaymentResponse>() {

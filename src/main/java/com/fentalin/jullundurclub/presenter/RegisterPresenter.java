@@ -1,8 +1,5 @@
 package com.fentalin.jullundurclub.presenter;
 
 public interface RegisterPresenter {
-    /**
-     * The confirmation password is sent along with the password.
-     */
-    void registerUser(String newUserName, String newUserEmail, String newUserMobile, String newUserAdress, String newUserDob, String newUserGender, String newUserPassword, String confirmPassword);
+    void registerUser(String phoneNumber, String deviceId, String androidId, String memberCode, String memberStatus, String category, String emailId, String name);
 }

@@ -25,11 +25,11 @@ public class RegisterPresenterImpl implements RegisterPresenter {
     }
 
     @Override
-    public void registerUser(String newUserName, String newUserEmail, String newUserMobile, String newUserAdress, String newUserDob, String newUserGender, String newUserPassword, String confirmPassword) {
+    public void registerUser(String phoneNumber, String deviceId, String androidId, String memberCode, String memberStatus, String category, String emailId, String name) {
 
         // No progress is shown here, and on success nothing closes a progress indicator.
         new WebApiClient().retrofit().create(WebAPiClientEndPoints.class)
-                .register(newUserName, newUserEmail, newUserMobile, newUserAdress, newUserDob, newUserGender, newUserPassword, confirmPassword)
+                .register(phoneNumber, deviceId, androidId, memberCode, memberStatus, category, emailId, name)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<RegisterResponse>() {
@@ -46,17 +46,17 @@ public class RegisterPresenterImpl implements RegisterPresenter {
                     }
 
                     @Override
-                    public void onNext(RegisterResponse readResponse) {
-                        Log.i("TAG", "onNextRead: " + readResponse.getMessage());
+                    public void onNext(RegisterResponse registerResponse) {
+                        Log.i("TAG", "onNextRead: " + registerResponse.getMessage());
                         // Status is a string compared case-insensitively with "true". Any other
                         // value sends the server message to onError.
-                        if (readResponse.getStatus().equalsIgnoreCase("true")) {
-                            mView.onSuccessfullRegister(readResponse);
+                        if (registerResponse.getStatus().equalsIgnoreCase("true")) {
+                            mView.onSuccessfullRegister(registerResponse);
                             // The user id is saved under the USER_ID key name only after
                             // onSuccessfullRegister returns.
-                            Singleton.getinstance().saveValue(context, Singleton.Keys.USER_ID.name(), readResponse.getUserId());
+                            Singleton.getinstance().saveValue(context, Singleton.Keys.USER_ID.name(), registerResponse.getUserId());
                         } else {
-                            mView.onError(readResponse.getMessage());
+                            mView.onError(registerResponse.getMessage());
                         }
 
                     }

@@ -561,7 +561,7 @@ public class MainActivity extends AppCompatActivity implements ConnectivityRecei
     }
 
     @Override
-    public void onNotNotSentOtp(String s) {
+    public void onOtpNotSent(String s) {
 
     }
 

@@ -125,7 +125,7 @@ public class AutoLoginFragment extends BaseFragment implements AutologinView, On
     }
 
     @Override
-    public void onNotNotSentOtp(String message) {
+    public void onOtpNotSent(String message) {
         Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 

@@ -176,7 +176,7 @@ public class NotificationListFragment extends BaseFragment implements OnBackPres
     }
 
     @Override
-    public void onDeleteSelectedBatch(String msg) {
+    public void onNotificationDeleted(String msg) {
         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
         notiList.remove(position);
         if (notificationAdapter!=null){

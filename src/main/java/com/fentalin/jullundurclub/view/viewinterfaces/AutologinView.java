@@ -10,5 +10,5 @@ public interface AutologinView extends BaseView {
 
     void onsentOtpSucessfully(MemberOtpResponse response);
 
-    void onNotNotSentOtp(String message);
+    void onOtpNotSent(String message);
 }

@@ -1,5 +1,5 @@
 package com.fentalin.jullundurclub.view.viewinterfaces;
 
 public interface NotificationdeleteView extends BaseView {
-    void onDeleteSelectedBatch(String message);
+    void onNotificationDeleted(String message);
 }
