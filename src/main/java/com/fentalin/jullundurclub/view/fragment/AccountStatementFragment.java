@@ -97,8 +97,8 @@ public class AccountStatementFragment extends BaseFragment implements AccountSta
 
     public AccountStatementFragment() {
     }
-    Calendar calendar, myCalendar;
-    Calendar myCalendar1;
+    Calendar calendar, startCalendar;
+    Calendar endCalendar;
     private String current_date;
     public int year;
     public int month;
@@ -119,14 +119,14 @@ public class AccountStatementFragment extends BaseFragment implements AccountSta
         unbinder = ButterKnife.bind(this, rootView);
         viewGroup = (ViewGroup) getActivity().findViewById(android.R.id.content);
         setToolbar();
-        // The calendar, myCalendar and myCalendar1 instances all start at the current time, so
+        // The calendar, startCalendar and endCalendar instances all start at the current time, so
         // both date fields first show the same day.
         calendar = Calendar.getInstance();
         year = calendar.get(Calendar.YEAR);
         month = calendar.get(Calendar.MONTH);
         day = calendar.get(Calendar.DAY_OF_MONTH);
-        myCalendar = Calendar.getInstance();
-        myCalendar1 = Calendar.getInstance();
+        startCalendar = Calendar.getInstance();
+        endCalendar = Calendar.getInstance();
         chek_date = "0";
         // Each of these calls sets its field's label and then attaches the picker listener.
         // Because both fields start equal, the submit check rejects the defaults until one of them
@@ -166,7 +166,7 @@ public class AccountStatementFragment extends BaseFragment implements AccountSta
     String chek_date;
 
     void getStyartDate() {
-        updateLabel();
+        updateStartDateLabel();
 
         final DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
 
@@ -175,11 +175,11 @@ public class AccountStatementFragment extends BaseFragment implements AccountSta
                                   int dayOfMonth) {
                 // Month is zero-based here, as in Calendar, so it is stored without any
                 // adjustment.
-                myCalendar.set(Calendar.YEAR, year);
-                myCalendar.set(Calendar.MONTH, monthOfYear);
-                myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                startCalendar.set(Calendar.YEAR, year);
+                startCalendar.set(Calendar.MONTH, monthOfYear);
+                startCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
-                updateLabel();
+                updateStartDateLabel();
 
             }
 
@@ -189,12 +189,12 @@ public class AccountStatementFragment extends BaseFragment implements AccountSta
 
             @Override
             public void onClick(View v) {
-                DatePickerDialog a = new DatePickerDialog(getActivity(), date, myCalendar
-                        .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
-                        myCalendar.get(Calendar.DAY_OF_MONTH));
-                a.getDatePicker().setMaxDate(System.currentTimeMillis() - 1000);
+                DatePickerDialog dialog = new DatePickerDialog(getActivity(), date, startCalendar
+                        .get(Calendar.YEAR), startCalendar.get(Calendar.MONTH),
+                        startCalendar.get(Calendar.DAY_OF_MONTH));
+                dialog.getDatePicker().setMaxDate(System.currentTimeMillis() - 1000);
 
-                a.show();
+                dialog.show();
 
             }
 
@@ -202,28 +202,28 @@ public class AccountStatementFragment extends BaseFragment implements AccountSta
 
     }
 
-    private void updateLabel() {
+    private void updateStartDateLabel() {
         // This pattern must match the one used to parse the fields in onViewClicked(), or
         // submitting will fail to parse.
         String myFormat = "yyyy-MM-dd";
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat);
 
-        startDate.setText(sdf.format(myCalendar.getTime()));
+        startDate.setText(sdf.format(startCalendar.getTime()));
 
     }
 
     void endDateSet() {
-        updateLabel1();
+        updateEndDateLabel();
 
         final DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
 
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                   int dayOfMonth) {
-                myCalendar1.set(Calendar.YEAR, year);
-                myCalendar1.set(Calendar.MONTH, monthOfYear);
-                myCalendar1.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                updateLabel1();
+                endCalendar.set(Calendar.YEAR, year);
+                endCalendar.set(Calendar.MONTH, monthOfYear);
+                endCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                updateEndDateLabel();
             }
 
         };
@@ -231,20 +231,20 @@ public class AccountStatementFragment extends BaseFragment implements AccountSta
 
             @Override
             public void onClick(View v) {
-                new DatePickerDialog(getActivity(), date, myCalendar1
-                        .get(Calendar.YEAR), myCalendar1.get(Calendar.MONTH),
-                        myCalendar1.get(Calendar.DAY_OF_MONTH)).show();
+                new DatePickerDialog(getActivity(), date, endCalendar
+                        .get(Calendar.YEAR), endCalendar.get(Calendar.MONTH),
+                        endCalendar.get(Calendar.DAY_OF_MONTH)).show();
             }
 
         });
 
     }
 
-    private void updateLabel1() {
+    private void updateEndDateLabel() {
         String myFormat = "yyyy-MM-dd";
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat);
 
-        endDate.setText(sdf.format(myCalendar1.getTime()));
+        endDate.setText(sdf.format(endCalendar.getTime()));
     }
 
     private void clickOnStartAndEndDate() {
@@ -355,7 +355,7 @@ public class AccountStatementFragment extends BaseFragment implements AccountSta
         String json = gson.toJson(accountStatements, AccountStatementsResponse.class);
         // The raw response is cached as JSON under ACCOUNTSTATEMENTDATA before its status is
         // checked, so a failed response also replaces the cache.
-        com.fentalin.jullundurclub.Utils.Singleton.getinstance().saveValue(getActivity(), com.fentalin.jullundurclub.Utils.Singleton.Keys.ACCOUNTSTATEMENTDATA.name(), json);
+        Singleton.getinstance().saveValue(getActivity(), Singleton.Keys.ACCOUNTSTATEMENTDATA.name(), json);
         try {
             Boolean status = accountStatements.getStatus();
             String errMsg = accountStatements.getErrMsg();

@@ -1,6 +1,7 @@
 package com.fentalin.jullundurclub.view.fragment;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -69,7 +70,7 @@ public class AutoLoginFragment extends BaseFragment implements AutologinView, On
     Unbinder unbinder;
     ViewGroup viewGroup;
     private String memCode;
-    private SharedPreferences sharedPreferences1, sharedPreferences11;
+    private SharedPreferences notDelPreferences, neverDelPreferences;
     MemberLoginPresenter memberLoginPresenter;
     private Dialog dialog;
     EditText edt_digit1, edt_digit2, edt_digit3, edt_digit4, edt_digit5, edt_digit6;
@@ -149,17 +150,17 @@ public class AutoLoginFragment extends BaseFragment implements AutologinView, On
     public void setMemberProfile(MemberDetailResponse response) {
         Log.i("TAG", "onSuccessfullLogin: ppp");
         if (ConnectivityReceiverNew.isConnected(getContext())) {
-            sharedPreferences1 = getActivity().getSharedPreferences("notdel", 0);
-            sharedPreferences11 = getActivity().getSharedPreferences("neverdel", 0);
+            notDelPreferences = getActivity().getSharedPreferences("notdel", Context.MODE_PRIVATE);
+            neverDelPreferences = getActivity().getSharedPreferences("neverdel", Context.MODE_PRIVATE);
             String mbno = Singleton.getinstance().getAuthenticatedNumber(getActivity());
             String token = Singleton.getinstance().getToken(getActivity());
             String deviceId = Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
             String memcode = response.getMemCode();
             Singleton.getinstance().saveValue(getActivity(), "MemberIdCode", memcode);
-            String member = URLEncoder.encode(response.getCategoryName());
+            String category = URLEncoder.encode(response.getCategoryName());
             String emailId = response.getEmailID();
             String memberName = response.getMemberFirstName() + " " + response.getMemberMiddleName() + " " + response.getMemberLastName();
-            memberLoginPresenter.register(mbno, token, deviceId, memcode, "1", member, emailId, memberName);
+            memberLoginPresenter.register(mbno, token, deviceId, memcode, "1", category, emailId, memberName);
         } else {
             Singleton.getinstance().showSnackAlert(getActivity(), viewGroup, getResources().getString(R.string.dialog_message_no_internet));
         }

@@ -160,7 +160,7 @@ public class ClubBarFragment extends BaseFragment implements OnBackPressedListen
         });
         // Uses a 5000 ms timeout, 1 retry and a backoff multiplier of 1.0, so the retry also waits
         // 5000 ms. That is about 10 s before the error listener runs.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(stringRequest, context);
     }
 
@@ -241,10 +241,7 @@ public class ClubBarFragment extends BaseFragment implements OnBackPressedListen
                 String name = productImage.get(i);
                 // Quotes and backslashes are removed and spaces become %20. Example: \"/img/a
                 // b.jpg\" becomes /img/a%20b.jpg.
-                String replace = name.replace("\"", "");
-                String replace1 = replace.replace("\\", "");
-                String replaceAll = replace1.replaceAll(" ", "%20");
-                images.add(replaceAll);
+                images.add(name.replace("\"", "").replace("\\", "").replaceAll(" ", "%20"));
             }
         }
 

@@ -178,12 +178,12 @@ public class ClubListFragment extends BaseFragment implements ClubListView, OnBa
 
     public void feedbackToGmail(String[] email, String subject, String text) {
 
-        final Intent emailIntent = new Intent(android.content.Intent.ACTION_SENDTO);
+        final Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
         emailIntent.setData(Uri.parse("mailto:"));
-        emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, email);
-        emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, email);
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
         emailIntent.setType("text/plain");
-        emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, text);
+        emailIntent.putExtra(Intent.EXTRA_TEXT, text);
         // setType clears the Intent's data, so mailto: is set again here. Without it the intent
         // would carry a type but no mailto: data.
         emailIntent.setData(Uri.parse("mailto:"));

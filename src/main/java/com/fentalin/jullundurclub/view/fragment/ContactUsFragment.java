@@ -37,7 +37,7 @@ import com.fentalin.jullundurclub.view.viewinterfaces.ContactUsView;
  */
 public class ContactUsFragment extends BaseFragment implements OnBackPressedListener, ContactUsView {
     @BindView(R.id.tag_affilations)
-    TextView tagBanquets;
+    TextView tagContactUs;
     @BindView(R.id.clubAddress)
     TextView clubAddress;
     @BindView(R.id.clubPhoneNumber)
@@ -100,12 +100,12 @@ public class ContactUsFragment extends BaseFragment implements OnBackPressedList
         } else {
             // When offline, only the cached copy can fill the screen. With no cache the user just
             // sees the no-internet snackbar.
-            String aboutClubData = Singleton.getinstance().getValue(context,Singleton.Keys.CONTACTUSDATA.name());
-            if(TextUtils.isEmpty(aboutClubData)){
+            String contactUsData = Singleton.getinstance().getValue(context,Singleton.Keys.CONTACTUSDATA.name());
+            if(TextUtils.isEmpty(contactUsData)){
                 showSnackAlert(clubAddress, getString(R.string.dialog_message_no_internet));
             }else {
                 Gson gson = new Gson();
-                mResponseObject = gson.fromJson(aboutClubData, ContactUsResponse.class);
+                mResponseObject = gson.fromJson(contactUsData, ContactUsResponse.class);
                 setContactData(mResponseObject);
             }
         }
@@ -153,15 +153,15 @@ public class ContactUsFragment extends BaseFragment implements OnBackPressedList
             public void onClick(View v) {
                 // Strips the label and commas before dialling, e.g. "Ph. : 12345, 67890" becomes
                 // "12345 67890".
-                String ContactName=contactResponse.getPhoneNumber().replace("Ph. : ","").replace(",","");
-                makeCall(ContactName);
+                String phoneNumber=contactResponse.getPhoneNumber().replace("Ph. : ","").replace(",","");
+                makeCall(phoneNumber);
             }
         });
         clubEmailAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String Email=contactResponse.getEmail().replace("Email: ","");
-                sendMail(Email);
+                String email=contactResponse.getEmail().replace("Email: ","");
+                sendMail(email);
             }
         });
 
@@ -212,12 +212,12 @@ public class ContactUsFragment extends BaseFragment implements OnBackPressedList
     public void onError() {
         // A failed refresh falls back to the cached copy. The error snackbar appears only when
         // nothing is cached.
-        String aboutClubData = Singleton.getinstance().getValue(context, Singleton.Keys.CONTACTUSDATA.name());
-        if(TextUtils.isEmpty(aboutClubData)){
+        String contactUsData = Singleton.getinstance().getValue(context, Singleton.Keys.CONTACTUSDATA.name());
+        if(TextUtils.isEmpty(contactUsData)){
             showSnackAlert(clubAddress, getString(R.string.err_message));
         }else {
             Gson gson = new Gson();
-            mResponseObject = gson.fromJson(aboutClubData, ContactUsResponse.class);
+            mResponseObject = gson.fromJson(contactUsData, ContactUsResponse.class);
             setContactData(mResponseObject);
         }
     }

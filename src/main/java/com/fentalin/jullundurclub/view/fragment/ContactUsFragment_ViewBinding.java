@@ -18,7 +18,7 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
   public ContactUsFragment_ViewBinding(ContactUsFragment target, View source) {
     this.target = target;
 
-    target.tagBanquets = Utils.findRequiredViewAsType(source, R.id.tag_affilations, "field 'tagBanquets'", TextView.class);
+    target.tagContactUs = Utils.findRequiredViewAsType(source, R.id.tag_affilations, "field 'tagContactUs'", TextView.class);
     target.clubAddress = Utils.findRequiredViewAsType(source, R.id.clubAddress, "field 'clubAddress'", TextView.class);
     target.clubPhoneNumber = Utils.findRequiredViewAsType(source, R.id.clubPhoneNumber, "field 'clubPhoneNumber'", TextView.class);
     target.clubEmailAddress = Utils.findRequiredViewAsType(source, R.id.clubEmailAddress, "field 'clubEmailAddress'", TextView.class);
@@ -36,7 +36,7 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     // Nulls every field so the fragment holds no views after onDestroyView.
-    target.tagBanquets = null;
+    target.tagContactUs = null;
     target.clubAddress = null;
     target.clubPhoneNumber = null;
     target.clubEmailAddress = null;

@@ -110,7 +110,7 @@ public class DownloadsFragment extends BaseFragment implements OnBackPressedList
         // When offline, no request is made. The no-internet layout with its retry button is shown
         // instead.
         if (ConnectivityReceiverNew.isConnected(getContext())) {
-            jsonSports(true);
+            jsonDownloads(true);
         } else {
             sportsDataLayout.setVisibility(View.GONE);
             noIntenetConnectedLayout.setVisibility(View.VISIBLE);
@@ -139,7 +139,7 @@ public class DownloadsFragment extends BaseFragment implements OnBackPressedList
         recyclerViewSports.addItemDecoration(dividerItemDecoration);
 
         // Stored here because the response callback hands it to DownloadsAdapter. This must run
-        // before jsonSports.
+        // before jsonDownloads.
         fragmentManager = getActivity().getSupportFragmentManager();
 
     }
@@ -172,7 +172,7 @@ public class DownloadsFragment extends BaseFragment implements OnBackPressedList
         manager.beginTransaction().replace(R.id.container_main, homeFragment).commit();
     }
 
-    void jsonSports(boolean showProgress) {
+    void jsonDownloads(boolean showProgress) {
         if(showProgress){
             showProgress();
         }
@@ -188,16 +188,16 @@ public class DownloadsFragment extends BaseFragment implements OnBackPressedList
                         // The body is passed through Html.fromHtml and trimmed before parsing.
                         // This removes markup and surrounding whitespace that would break Gson.
                         String res = Html.fromHtml(response).toString().trim();
-                        DownloadsResponse interestDineResponse = Singleton.getinstance().fromJson(res, DownloadsResponse.class);
+                        DownloadsResponse downloadsResponse = Singleton.getinstance().fromJson(res, DownloadsResponse.class);
                         // Status is a string, compared case-insensitively with "true". Any other
                         // value, or a body that is not the reply, shows only the no-data text, with
                         // the image and retry button hidden, unless the screen has been left.
-                        if (interestDineResponse != null && "true".equalsIgnoreCase(interestDineResponse.getStatus())) {
-                            DownloadsAdapter dowmadpt = new DownloadsAdapter(getActivity(), interestDineResponse, fragmentManager);
+                        if (downloadsResponse != null && "true".equalsIgnoreCase(downloadsResponse.getStatus())) {
+                            DownloadsAdapter downloadsAdapter = new DownloadsAdapter(getActivity(), downloadsResponse, fragmentManager);
                             // Checked because the response can arrive after onDestroyView has
                             // nulled the binding.
                             if (recyclerViewSports != null) {
-                                recyclerViewSports.setAdapter(dowmadpt);
+                                recyclerViewSports.setAdapter(downloadsAdapter);
                             }
                         } else if (noIntenetConnectedLayout != null) {
                             noIntenetConnectedLayout.setVisibility(View.VISIBLE);
@@ -221,14 +221,13 @@ public class DownloadsFragment extends BaseFragment implements OnBackPressedList
         AppController.getInstance().addToRequestQueue(stringRequest, context);
     }
 
-    private void setData(DownloadsResponse interestDineResponse) {
+    private void setData(DownloadsResponse downloadsResponse) {
         images = new ArrayList<>();
         images.clear();
         // Rebuilds images from each order detail's image name, keeping their order.
-        for (int i = 0; i < interestDineResponse.getOrderDetails().size(); i++) {
-            Log.i("TAG", "drinkAndDineImage11112: " + interestDineResponse.getOrderDetails().size());
-            String s = new String();
-            images.add(interestDineResponse.getOrderDetails().get(i).getImage_name());
+        for (int i = 0; i < downloadsResponse.getOrderDetails().size(); i++) {
+            Log.i("TAG", "drinkAndDineImage11112: " + downloadsResponse.getOrderDetails().size());
+            images.add(downloadsResponse.getOrderDetails().get(i).getImage_name());
         }
     }
 
@@ -254,12 +253,12 @@ public class DownloadsFragment extends BaseFragment implements OnBackPressedList
     }
 
 
-    private void setSliderImages(List<String> places) {
-        if (places.size() > 0) {
+    private void setSliderImages(List<String> imageUrls) {
+        if (imageUrls.size() > 0) {
             images = new ArrayList<>();
-            Log.i("TAG", "setProductImages: " + places.size());
-            for (int i = 0; i < places.size(); i++) {
-                String url = places.get(i).replace("\"", "").replace("\\", "").replaceAll(" ", "%20");
+            Log.i("TAG", "setProductImages: " + imageUrls.size());
+            for (int i = 0; i < imageUrls.size(); i++) {
+                String url = imageUrls.get(i).replace("\"", "").replace("\\", "").replaceAll(" ", "%20");
                 images.add(url);
             }
         }

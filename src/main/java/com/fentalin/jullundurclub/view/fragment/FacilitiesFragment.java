@@ -37,15 +37,15 @@ public class FacilitiesFragment extends BaseFragment implements OnBackPressedLis
     Unbinder unbinder;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View id = inflater.inflate(R.layout.layout_facilities_fragment, container, false);
+        View view = inflater.inflate(R.layout.layout_facilities_fragment, container, false);
         // Binding must come first: setRecyclerView reads recyclerViewRecreations and titleTV,
         // which are null until bound.
-        unbinder = ButterKnife.bind(this,id);
+        unbinder = ButterKnife.bind(this,view);
         setToolbar();
         // The names must be loaded before setRecyclerView passes them to the adapter.
         recreationsItemNameArray = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.recreationsItemNameArray)));
         setRecyclerView();
-        return id;
+        return view;
     }
 
 
@@ -95,8 +95,8 @@ public class FacilitiesFragment extends BaseFragment implements OnBackPressedLis
 
     @Override
     public void onBackPressed() {
-        HomeFragment ldf = new HomeFragment ();
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container_main,ldf).commit();
+        HomeFragment homeFragment = new HomeFragment ();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container_main,homeFragment).commit();
 
     }
     @Override

@@ -71,8 +71,8 @@ public class GalleryFragment extends BaseFragment implements GalleryView, OnBack
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View id = inflater.inflate(R.layout.layout_gallery_fragment, container, false);
-        unbinder = ButterKnife.bind(this,id);
+        View view = inflater.inflate(R.layout.layout_gallery_fragment, container, false);
+        unbinder = ButterKnife.bind(this,view);
         // The presenter is created before the connectivity check so the request can start at once.
         // Its results come back through setGalleryImages or onEmptyData.
         galleryPresenter = new GalleryImagesPresenterImpl(getActivity(), this);
@@ -89,7 +89,7 @@ public class GalleryFragment extends BaseFragment implements GalleryView, OnBack
             noIntenetConnectedLayout.setVisibility(View.VISIBLE);
         }
 
-        return id;
+        return view;
     }
 
 
@@ -122,16 +122,16 @@ public class GalleryFragment extends BaseFragment implements GalleryView, OnBack
     }
 
     @Override
-    public void setGalleryImages(GalleryResponse object) {
+    public void setGalleryImages(GalleryResponse response) {
         // Each response builds a new list and a new adapter. The click handler reads the field, so
         // it always sees the latest list. An empty image list gives an empty grid, not the
         // onEmptyData state.
         images = new ArrayList<>();
         images.clear();
-        for (int i = 0; i < object.getImage().size(); i++) {
+        for (int i = 0; i < response.getImage().size(); i++) {
             Image item = new Image();
-            item.setMedium(object.getImage().get(i));
-            images.add(object.getImage().get(i));
+            item.setMedium(response.getImage().get(i));
+            images.add(response.getImage().get(i));
         }
         GalleryAdapter mAdapter = new GalleryAdapter(getActivity(), images);
         recyclerViewGallery.setAdapter(mAdapter);
@@ -179,8 +179,8 @@ public class GalleryFragment extends BaseFragment implements GalleryView, OnBack
 
     @Override
     public void onBackPressed() {
-        HomeFragment ldf = new HomeFragment ();
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container_main,ldf).commit();
+        HomeFragment homeFragment = new HomeFragment ();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container_main,homeFragment).commit();
 
     }
 }

@@ -78,8 +78,8 @@ public class GuestRoomFragment extends BaseFragment implements OnBackPressedList
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View id = inflater.inflate(R.layout.guestroom, container, false);
-        unbinder = ButterKnife.bind(this,id);
+        View view = inflater.inflate(R.layout.guestroom, container, false);
+        unbinder = ButterKnife.bind(this,view);
         setToolbar();
         // The slider is cleared and configured before the request, so setSliderImages adds into an
         // empty, ready slider.
@@ -96,7 +96,7 @@ public class GuestRoomFragment extends BaseFragment implements OnBackPressedList
             noIntenetConnectedLayout.setVisibility(View.VISIBLE);
         }
 
-        return id;
+        return view;
     }
 
     private void setToolbar() {
@@ -114,8 +114,8 @@ public class GuestRoomFragment extends BaseFragment implements OnBackPressedList
 
     @Override
     public void onBackPressed() {
-        FacilitiesFragment ldf = new FacilitiesFragment();
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container_main, ldf).commit();
+        FacilitiesFragment facilitiesFragment = new FacilitiesFragment();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container_main, facilitiesFragment).commit();
 
     }
 
@@ -132,9 +132,9 @@ public class GuestRoomFragment extends BaseFragment implements OnBackPressedList
                 // The body goes through Html.fromHtml and trim before Gson parses it, so markup or
                 // entities around the JSON are stripped. An empty body or one that is not JSON
                 // reads as a reply with no status.
-                String strYahooLatestAPIresponse = Html.fromHtml(response).toString().trim();
-                DrinkAndDineResponse pojoDrinkAndDine = Singleton.getinstance().fromJson(strYahooLatestAPIresponse, DrinkAndDineResponse.class);
-                setData(pojoDrinkAndDine != null ? pojoDrinkAndDine : new DrinkAndDineResponse());
+                String value = Html.fromHtml(response).toString().trim();
+                DrinkAndDineResponse drinkAndDineResponse = Singleton.getinstance().fromJson(value, DrinkAndDineResponse.class);
+                setData(drinkAndDineResponse != null ? drinkAndDineResponse : new DrinkAndDineResponse());
                 hideProgress();
 
             }
@@ -170,11 +170,11 @@ public class GuestRoomFragment extends BaseFragment implements OnBackPressedList
                 // The server HTML goes through Spanned and back to HTML, then is wrapped in a body
                 // with justified white text. The transparent WebView background lets the layout
                 // show behind it.
-                String align = "<html><body style=text-align:justify;color:white;>" + Html.toHtml(sp) + "</body></html>";
+                String htmlText = "<html><body style=text-align:justify;color:white;>" + Html.toHtml(sp) + "</body></html>";
                 Log.i("TAG", "setData: " + sp);
                 drinkAndDineDescription.setBackgroundColor(Color.TRANSPARENT);
                 drinkAndDineDescription.getSettings().setJavaScriptEnabled(true);
-                drinkAndDineDescription.loadDataWithBaseURL(null, align, "text/html; charset=utf-8", "UTF-8", null);
+                drinkAndDineDescription.loadDataWithBaseURL(null, htmlText, "text/html; charset=utf-8", "UTF-8", null);
                 // Slides are added only when the status is true.
                 setSliderImages(mresponse.getImage());
 
@@ -231,13 +231,13 @@ public class GuestRoomFragment extends BaseFragment implements OnBackPressedList
             images = new ArrayList<>();
             Log.i("TAG", "setProductImages: " + imageList.size());
             for (int i = 0; i < imageList.size(); i++) {
-                String descriptionString = imageList.get(i);
+                String url = imageList.get(i);
                 // Quotes and backslashes are removed and spaces become %20. For example, "a b.jpg"
                 // with quotes becomes a%20b.jpg. No other characters are encoded.
-                descriptionString = descriptionString.replace("\"", "");
-                descriptionString = descriptionString.replace("\\", "");
-                descriptionString = descriptionString.replaceAll(" ", "%20");
-                images.add(descriptionString);
+                url = url.replace("\"", "");
+                url = url.replace("\\", "");
+                url = url.replaceAll(" ", "%20");
+                images.add(url);
             }
         }
 

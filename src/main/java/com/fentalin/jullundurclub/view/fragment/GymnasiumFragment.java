@@ -104,10 +104,10 @@ public class GymnasiumFragment extends BaseFragment implements OnBackPressedList
     @Override
     public void onBackPressed() {
         Fragment fragment = new FacilitiesFragment();
-        FragmentManager fragmentManager2 = getActivity().getSupportFragmentManager();
-        FragmentTransaction ft2 = fragmentManager2.beginTransaction();
-        ft2.replace(R.id.container_main, fragment);
-        ft2.commit();
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.replace(R.id.container_main, fragment);
+        ft.commit();
     }
 
     /**
@@ -117,8 +117,8 @@ public class GymnasiumFragment extends BaseFragment implements OnBackPressedList
         if (showProgress) {
             showProgress();
         }
-        final String URl = "https://admin.members.example/web/health.php";
-        StringRequest stringRequest = new StringRequest(URl,
+        final String url = "https://admin.members.example/web/health.php";
+        StringRequest stringRequest = new StringRequest(url,
                 response -> {
                     // The body is run through Html.fromHtml and trimmed before JSON parsing, so
                     // markup around the JSON is stripped and entities such as &quot; become '"'.
@@ -216,8 +216,8 @@ public class GymnasiumFragment extends BaseFragment implements OnBackPressedList
     public void onViewClicked() {
         // Retry replaces this fragment with a fresh instance, so onCreateView re-checks
         // connectivity and refetches.
-        FragmentTransaction fragmanet5 = getActivity().getSupportFragmentManager().beginTransaction();
-        fragmanet5.replace(R.id.container_main, new GymnasiumFragment()).commit();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container_main, new GymnasiumFragment()).commit();
     }
 
     private void setSliderImages(List<String> images) {

@@ -111,20 +111,20 @@ public class HistoryFragment extends BaseFragment implements OnBackPressedListen
     @Override
     public void onBackPressed() {
         Fragment fragment = new AboutClubFragment();
-        FragmentManager fragmentManager2 = getActivity().getSupportFragmentManager();
-        FragmentTransaction ft2 = fragmentManager2.beginTransaction();
-        ft2.replace(R.id.container_main, fragment);
-        ft2.commit();
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.replace(R.id.container_main, fragment);
+        ft.commit();
     }
 
     void jsonEntertainment(boolean showProgress) {
         if (showProgress) {
             showProgress();
         }
-        final String URl = "https://admin.members.example/web/history_club.php";
+        final String url = "https://admin.members.example/web/history_club.php";
         Log.d("abouturl", "https://admin.members.example/web/history_club.php");
 
-        StringRequest stringRequest = new StringRequest(URl,
+        StringRequest stringRequest = new StringRequest(url,
                 response -> {
                     // Progress is hidden before parsing, so it clears even if parsing below
                     // throws.
@@ -202,8 +202,8 @@ public class HistoryFragment extends BaseFragment implements OnBackPressedListen
                     showSnackAlert(sliderHistory, getResources().getString(R.string.dialog_message_internet_err));
                 } else {
                     // The cached JSON goes back through setData and gets the same status check.
-                    EntertainmentResponse mResponse1 = new Gson().fromJson(res, EntertainmentResponse.class);
-                    setData(mResponse1);
+                    EntertainmentResponse cachedResponse = new Gson().fromJson(res, EntertainmentResponse.class);
+                    setData(cachedResponse);
                 }
             }
         } catch (Exception e) {
@@ -275,7 +275,7 @@ public class HistoryFragment extends BaseFragment implements OnBackPressedListen
     @OnClick(R.id.retryBtn)
     public void onViewClicked() {
         // Retry swaps in a fresh HistoryFragment, which re-checks connectivity and refetches.
-        FragmentTransaction fragmanet5 = getActivity().getSupportFragmentManager().beginTransaction();
-        fragmanet5.replace(R.id.container_main, new HistoryFragment()).commit();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container_main, new HistoryFragment()).commit();
     }
 }

@@ -135,9 +135,9 @@ public class ManagementFragment extends BaseFragment implements OnBackPressedLis
         // success and error.
         if (flag)
             showProgress();
-        String abouturl = "https://admin.members-app.example/web/member_infolist.php";
-        Log.d("abouturl", abouturl);
-        StringRequest jsonObjectRequest = new StringRequest(abouturl, new Response.Listener<String>() {
+        String url = "https://admin.members-app.example/web/member_infolist.php";
+        Log.d("abouturl", url);
+        StringRequest stringRequest = new StringRequest(url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.e("res", response);
@@ -174,8 +174,8 @@ public class ManagementFragment extends BaseFragment implements OnBackPressedLis
             }
         });
         // Each attempt waits 5000 ms, with Volley's default retry count and backoff multiplier.
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        AppController.getInstance().addToRequestQueue(jsonObjectRequest, getContext());
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        AppController.getInstance().addToRequestQueue(stringRequest, getContext());
     }
 
     private void setData(BoardAndManagementResponse mresponse) {
@@ -185,13 +185,13 @@ public class ManagementFragment extends BaseFragment implements OnBackPressedLis
             if (mresponse.getStatus().equalsIgnoreCase("true")) {
                 // The description is wrapped in a body with white, justified text. Together with
                 // the transparent background set below, it sits on the fragment's own background.
-                String htmlDrinsAnDine = "<html><body style=text-align:justify;color:white>"
+                String htmlDescription = "<html><body style=text-align:justify;color:white>"
                         + Html.toHtml(Html.fromHtml(mresponse.getData()))
                         + "</body></html>";
-                boardManagementDescription.setBackgroundColor(0x00000000);
+                boardManagementDescription.setBackgroundColor(Color.TRANSPARENT);
                 boardManagementDescription.getSettings().setJavaScriptEnabled(true);
                 boardManagementDescription.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
-                boardManagementDescription.loadDataWithBaseURL(null, htmlDrinsAnDine, "text/html; charset=utf-8", "UTF-8", null);
+                boardManagementDescription.loadDataWithBaseURL(null, htmlDescription, "text/html; charset=utf-8", "UTF-8", null);
 
                 ManagementAdapter managementAdapter = new ManagementAdapter(getActivity(), mresponse.getMembers());
                 recyclerViewBoardManagement.setAdapter(managementAdapter);
@@ -218,10 +218,10 @@ public class ManagementFragment extends BaseFragment implements OnBackPressedLis
     public void onBackPressed() {
         // Back always returns to AboutClubFragment, which replaces this fragment in
         // container_main.
-        Fragment memberhome = new AboutClubFragment();
+        Fragment aboutClubFragment = new AboutClubFragment();
         FragmentManager manager = getActivity().getSupportFragmentManager();
         FragmentTransaction ft = manager.beginTransaction();
-        ft.replace(R.id.container_main, memberhome).commit();
+        ft.replace(R.id.container_main, aboutClubFragment).commit();
     }
 
     @Override
@@ -249,9 +249,9 @@ public class ManagementFragment extends BaseFragment implements OnBackPressedLis
 
         // Retry replaces this fragment with a new instance, so the connectivity check and request
         // in onCreateView run again.
-        Fragment rewardsPointsFragment = new ManagementFragment();
+        Fragment managementFragment = new ManagementFragment();
         FragmentManager manager = getActivity().getSupportFragmentManager();
         FragmentTransaction ft = manager.beginTransaction();
-        ft.replace(R.id.container_main, rewardsPointsFragment).commit();
+        ft.replace(R.id.container_main, managementFragment).commit();
     }
 }

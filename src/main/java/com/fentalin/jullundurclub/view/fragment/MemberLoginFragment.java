@@ -146,9 +146,9 @@ public class MemberLoginFragment extends BaseFragment implements OnBackPressedLi
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.forgot_password_login:
-                InputMethodManager inputManager2 = (InputMethodManager)
+                InputMethodManager inputManager = (InputMethodManager)
                         getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager2.hideSoftInputFromWindow(mainLayout.getWindowToken(), 0);
+                inputManager.hideSoftInputFromWindow(mainLayout.getWindowToken(), 0);
 
                 if (loginChek.equals("MemberLogin")) {
                     memberLogin.setText("Retrieve Password");
@@ -203,7 +203,7 @@ public class MemberLoginFragment extends BaseFragment implements OnBackPressedLi
                 } else {
                     String memberCode = usernameLogin.getText().toString().trim();
                     String phoneNo = phoneLogin.getText().toString().trim();
-                    if (validation2(memberCode, phoneNo)) {
+                    if (validateForgotPassword(memberCode, phoneNo)) {
                         if (ConnectivityReceiverNew.isConnected(getContext())) {
 
                             //Hit api
@@ -282,7 +282,7 @@ public class MemberLoginFragment extends BaseFragment implements OnBackPressedLi
             neverDelPreferences = getActivity().getSharedPreferences("neverdel", Context.MODE_PRIVATE);
             String visitorId = Singleton.getinstance().getValue(getActivity(), "PHONENUMBER");
             String notificationToken = neverDelPreferences.getString("tokenn", "");
-            String notAndroid_id = Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
+            String androidId = Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
             String memberCode = memberDetailResponse.getMemCode();
 
             Log.i("setMemberProfile", memberCode);
@@ -294,7 +294,7 @@ public class MemberLoginFragment extends BaseFragment implements OnBackPressedLi
             String memberName = memberDetailResponse.getMemberFirstName() + " " + memberDetailResponse.getMemberMiddleName() + " " + memberDetailResponse.getMemberLastName();
 
 
-            memberLoginPresenter.register(visitorId, notificationToken, notAndroid_id, memberCode, memberType, categoryName, emailId, memberName);
+            memberLoginPresenter.register(visitorId, notificationToken, androidId, memberCode, memberType, categoryName, emailId, memberName);
 
         } else {
             showSnackAlert(usernameLogin, getString(R.string.dialog_message_no_internet));
@@ -349,10 +349,10 @@ public class MemberLoginFragment extends BaseFragment implements OnBackPressedLi
                     public void onResponse(JSONObject response) {
 
                         try {
-                            Boolean staus = (Boolean) response.getBoolean("Status");
-                            Log.d("staus", String.valueOf(staus));
+                            Boolean status = response.getBoolean("Status");
+                            Log.d("staus", String.valueOf(status));
 
-                            if (staus && isAdded()) {
+                            if (status && isAdded()) {
 
                                 forgotPassword = response.getString("Pwd");
                                 final Dialog settingsDialog = new Dialog(getActivity(), android.R.style.Theme_Holo_Dialog_NoActionBar);
@@ -438,7 +438,7 @@ public class MemberLoginFragment extends BaseFragment implements OnBackPressedLi
         }
     }
 
-    private boolean validation2(String memberCode, String phoneNo) {
+    private boolean validateForgotPassword(String memberCode, String phoneNo) {
 
 
         if (TextUtils.isEmpty(memberCode)) {

@@ -251,14 +251,10 @@ memberProfilePresenter.getMemberBalance(Singleton.getinstance().getValue(getActi
                 String strLastName = memberDetailResponse.getMemberLastName();
                 FatherName = memberDetailResponse.getFatherName();
                 CategoryName = memberDetailResponse.getCategoryName();
-                memberDetailResponse.getCorporateName();
                 String strAddress1 = memberDetailResponse.getAddress1();
                 String strAddress2 = memberDetailResponse.getAddress2();
                 String strAddress3 = memberDetailResponse.getAddress3();
                 CityName = memberDetailResponse.getCityName();
-                memberDetailResponse.getStateName();
-                memberDetailResponse.getPhone1();
-                memberDetailResponse.getPhone2();
  // Parts are joined with single spaces. With an empty middle name, "A" + "" + "B" gives "A  B",
  // with two spaces.
  membername = strFirstName + " " + strMiddleName + " " + strLastName;
@@ -278,7 +274,6 @@ memberProfilePresenter.getMemberBalance(Singleton.getinstance().getValue(getActi
 
 
                 Name = strFirstName + " " + strMiddleName + " " + strLastName;
-                memberDetailResponse.getCreditLimit();
                 categoryTV.setText("Category: " + CategoryName);
                 memberIdTV.setText("Member ID: " + MemCode);
                 nameTV.setText(membername);
@@ -348,8 +343,7 @@ memberProfilePresenter.getMemberBalance(Singleton.getinstance().getValue(getActi
                 String strFirstName = memberDetailResponse.getMemberFirstName();
                 String strMiddleName = memberDetailResponse.getMemberMiddleName();
                 String strLastName = memberDetailResponse.getMemberLastName();
-                Fragment fragment = null;
-                fragment = new AccountStatementFragment();
+                Fragment fragment = new AccountStatementFragment();
                 Bundle args = new Bundle();
                 args.putString("Name", strFirstName + " " + strMiddleName + " " + strLastName);
                 args.putString("Category", memberDetailResponse.getCategoryName());
@@ -398,20 +392,20 @@ memberProfilePresenter.getMemberBalance(Singleton.getinstance().getValue(getActi
                 Log.i("TAG", "onViewClickedName: " + membername);
                 // The query, feedback and booking cases differ only in the subject prefix. The
                 // same address goes in To and CC, and the body is empty.
-                String[] emails = {"info@members-club.example"};
+                String[] queryCc = {"info@members-club.example"};
                 shareToGMail(new String[]{"info@members-club.example"},
-                        emails, "Query From :" + MemCode + " " + membername, "");
+                        queryCc, "Query From :" + MemCode + " " + membername, "");
 
                 break;
             case 2:
-                String[] emails1 = {"info@members-club.example"};
+                String[] feedbackCc = {"info@members-club.example"};
                 shareToGMail(new String[]{"info@members-club.example"},
-                        emails1, "Feedback From :" + MemCode + " " + membername, "");
+                        feedbackCc, "Feedback From :" + MemCode + " " + membername, "");
                 break;
             case 3:
-                String[] emails2 = {"info@members-club.example"};
+                String[] bookingCc = {"info@members-club.example"};
                 shareToGMail(new String[]{"info@members-club.example"},
-                        emails2, "Booking Request From :" + MemCode + " " + membername, "");
+                        bookingCc, "Booking Request From :" + MemCode + " " + membername, "");
                 break;
         }
     }

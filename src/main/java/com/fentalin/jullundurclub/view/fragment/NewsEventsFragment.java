@@ -105,36 +105,36 @@ public class NewsEventsFragment extends BaseFragment
      * response, status or data shows the no-data view; any other exception here is caught and only
      * logged, and the views stay as they were.
      */
-    private void setData(NewsEventsResponse noticeBoardData) {
+    private void setData(NewsEventsResponse response) {
         hideProgress();
         try {
-            String status = noticeBoardData == null ? null : noticeBoardData.getStatus();
+            String status = response == null ? null : response.getStatus();
             Log.d("status",String.valueOf(status));
             // Status must be exactly the string "true", case-sensitive, and come with data. Any
             // other value shows the no-data view.
-            if ("true".equals(status) && noticeBoardData.getData() != null) {
+            if ("true".equals(status) && response.getData() != null) {
                 // Cleared first so that a repeated response replaces the lists instead of adding
                 // to them.
                 newsDataArrayList.clear();
                 eventsDataArrayList.clear();
-                for (int i = 0;i<noticeBoardData.getData().size();i++){
+                for (int i = 0;i<response.getData().size();i++){
                     // The type check ignores case. Every item whose type is not "news", unknown
                     // or missing types included, goes to the events list.
-                    if ("news".equalsIgnoreCase(noticeBoardData.getData().get(i).getType())){
+                    if ("news".equalsIgnoreCase(response.getData().get(i).getType())){
                    // Only type, description, image and name are copied into the new item.
                    NewsEventsData data=new NewsEventsData();
-                     data.setType((noticeBoardData.getData().get(i)).getType());
-                        data.setDescription((noticeBoardData.getData().get(i)).getDescription());
-                        data.setImage((noticeBoardData.getData().get(i)).getImage());
-                        data.setName((noticeBoardData.getData().get(i)).getName());
+                     data.setType(response.getData().get(i).getType());
+                        data.setDescription(response.getData().get(i).getDescription());
+                        data.setImage(response.getData().get(i).getImage());
+                        data.setName(response.getData().get(i).getName());
                         newsDataArrayList.add(data);
                     }
                     else {
                         NewsEventsData data=new NewsEventsData();
-                        data.setType((noticeBoardData.getData().get(i)).getType());
-                        data.setDescription((noticeBoardData.getData().get(i)).getDescription());
-                        data.setImage((noticeBoardData.getData().get(i)).getImage());
-                        data.setName((noticeBoardData.getData().get(i)).getName());
+                        data.setType(response.getData().get(i).getType());
+                        data.setDescription(response.getData().get(i).getDescription());
+                        data.setImage(response.getData().get(i).getImage());
+                        data.setName(response.getData().get(i).getName());
                         eventsDataArrayList.add(data);
                     }
                 }
@@ -152,7 +152,7 @@ public class NewsEventsFragment extends BaseFragment
                             noInternetImage.setVisibility(View.GONE);
                             retryBtn.setVisibility(View.GONE);
                         }else {
-                            recyclerViewNoticeBoard.setAdapter(new NewsEventsAdapter(getActivity(), (ArrayList<NewsEventsData>) newsDataArrayList));
+                            recyclerViewNoticeBoard.setAdapter(new NewsEventsAdapter(getActivity(), newsDataArrayList));
                         }
                     }else {
                         if (eventsDataArrayList.size()==0){
@@ -162,7 +162,7 @@ public class NewsEventsFragment extends BaseFragment
                             noInternetImage.setVisibility(View.GONE);
                             retryBtn.setVisibility(View.GONE);
                         }else {
-                            recyclerViewNoticeBoard.setAdapter(new NewsEventsAdapter(getActivity(), (ArrayList<NewsEventsData>) eventsDataArrayList));
+                            recyclerViewNoticeBoard.setAdapter(new NewsEventsAdapter(getActivity(), eventsDataArrayList));
                         }
                     }
 
@@ -197,7 +197,7 @@ public class NewsEventsFragment extends BaseFragment
                 NewsEventsResponse newsData = Singleton.getinstance().fromJson(result, NewsEventsResponse.class);
                 setData(newsData);
             }
-        }, new com.android.volley.Response.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (isAdded())

@@ -138,7 +138,7 @@ public class NoticeBoardFragment extends BaseFragment implements OnBackPressedLi
                 // set.
                 hideProgress();
             }
-        }, new com.android.volley.Response.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (isAdded())

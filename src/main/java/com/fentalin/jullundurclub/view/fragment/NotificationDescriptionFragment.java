@@ -60,7 +60,7 @@ public class NotificationDescriptionFragment extends Fragment implements OnBackP
         unbinder = ButterKnife.bind(this, view);
         setToolbar();
         setSliderProperty();
-        // The presenter must exist before getIntentData runs, because setData1 calls
+        // The presenter must exist before getIntentData runs, because setData calls
         // readNotification on it.
         readNotificationPresenter = new ReadNotiPresenterImpl(getActivity(),this);
         mLayoutManager = new LinearLayoutManager(getActivity());
@@ -90,17 +90,17 @@ public class NotificationDescriptionFragment extends Fragment implements OnBackP
         if (getArguments() != null) {
             notificationListData = (NotificationListData) getArguments().getSerializable("notificationData");
             Log.d(TAG, "getIntentData: " + notificationListData.getMsg());
-            setData1(notificationListData);
+            setData(notificationListData);
         }
     }
 
-    private void setData1(NotificationListData notificationListData) {
+    private void setData(NotificationListData notificationListData) {
         Log.i(TAG, "setDataNotification: " + notificationListData.getId());
         // With a null id, both the tray cancel and the read request are skipped, but the subject
         // and message are still shown.
         if (notificationListData.getId() != null) {
-            clearNotificvationfromNotificationTray(String.valueOf(notificationListData.getId()));
-            readNotificationPresenter.readNotification(String.valueOf(notificationListData.getId()));
+            clearNotificvationfromNotificationTray(notificationListData.getId());
+            readNotificationPresenter.readNotification(notificationListData.getId());
         }
         textTitle.setText(notificationListData.getSubject());
         textDesc.setText(notificationListData.getMsg());
@@ -175,7 +175,7 @@ public class NotificationDescriptionFragment extends Fragment implements OnBackP
                         .setOnSliderClickListener(new BaseSliderView.OnSliderClickListener() {
                             @Override
                             public void onSliderClick(BaseSliderView slider) {
-                                Log.d("ContentValues", "onSliderClick: hellooooo");
+                                Log.d(TAG, "onSliderClick: hellooooo");
                                 Bundle bundle = new Bundle();
                                 // The dialog receives the whole cleaned list, not just the tapped
                                 // image, so it can page through all of them.

@@ -57,7 +57,7 @@ public class PastLuminariesFragment extends BaseFragment implements OnBackPresse
     @BindView(R.id.noIntenetConnectedLayout)
     LinearLayout noIntenetConnectedLayout;
     @BindView(R.id.tag_affilations)
-    TextView tagBanquets;
+    TextView tagPastLuminaries;
     private Context context;
     @BindView(R.id.noInternetImage)
     ImageView noInternetImage;
@@ -94,8 +94,8 @@ public class PastLuminariesFragment extends BaseFragment implements OnBackPresse
         // The column count comes from Utility for the current activity, so the grid width follows
         // the device rather than a fixed number.
         int spanCount = Utility.calculateNoOfColumns(getActivity());
-        GridLayoutManager managerAllPhotos = new GridLayoutManager(getActivity(), spanCount);
-        recyclerViewFounderMembers.setLayoutManager(managerAllPhotos);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), spanCount);
+        recyclerViewFounderMembers.setLayoutManager(layoutManager);
 
         //recycler view Item decoration
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.photos_list_spacing);
@@ -143,12 +143,12 @@ public class PastLuminariesFragment extends BaseFragment implements OnBackPresse
             // when its status is not "true".
             Singleton.getinstance().saveValue(context, Singleton.Keys.FOUNDERMEMBERSDATA.name(), result);
 
-            BoardAndManagementResponse pojo = Singleton.getinstance().fromJson(result, BoardAndManagementResponse.class);
+            BoardAndManagementResponse boardAndManagementResponse = Singleton.getinstance().fromJson(result, BoardAndManagementResponse.class);
             // Status is compared ignoring case; anything other than "true", or a body that is not
             // the reply, shows only the no-data text, with the image and retry button hidden,
             // unless the screen has been left and its views released.
-            if (pojo != null && "true".equalsIgnoreCase(pojo.getStatus())) {
-                setData(pojo);
+            if (boardAndManagementResponse != null && "true".equalsIgnoreCase(boardAndManagementResponse.getStatus())) {
+                setData(boardAndManagementResponse);
             } else if (noIntenetConnectedLayout != null) {
                 noIntenetConnectedLayout.setVisibility(View.VISIBLE);
                 founderMembersDataLayout.setVisibility(View.GONE);
@@ -173,24 +173,24 @@ public class PastLuminariesFragment extends BaseFragment implements OnBackPresse
         AppController.getInstance().addToRequestQueue(stringRequest, context);
     }
 
-    private void setData(BoardAndManagementResponse pojo) {
-        Log.i("TAG", "BoardAndManagementResponse: " + pojo.getStatus());
+    private void setData(BoardAndManagementResponse boardAndManagementResponse) {
+        Log.i("TAG", "BoardAndManagementResponse: " + boardAndManagementResponse.getStatus());
 
         try {
-            Log.e("mresponse", pojo.toString());
-            if (pojo.getStatus().equalsIgnoreCase("true")) {
+            Log.e("mresponse", boardAndManagementResponse.toString());
+            if (boardAndManagementResponse.getStatus().equalsIgnoreCase("true")) {
 
                 // The description is wrapped in a body styled with justified white text.
-                String iconStyle = "<html><body style=text-align:justify;color:white>" + Html.toHtml(Html.fromHtml(pojo.getData())) + "</body></html>";
+                String htmlDescription = "<html><body style=text-align:justify;color:white>" + Html.toHtml(Html.fromHtml(boardAndManagementResponse.getData())) + "</body></html>";
                 // A transparent background lets the fragment's own background show behind the
                 // white text.
                 founderMembersDiscription.setBackgroundColor(Color.TRANSPARENT);
                 founderMembersDiscription.getSettings().setJavaScriptEnabled(true);
                 founderMembersDiscription.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
-                founderMembersDiscription.loadDataWithBaseURL(null, iconStyle, "text/html; charset=utf-8", "UTF-8", null);
+                founderMembersDiscription.loadDataWithBaseURL(null, htmlDescription, "text/html; charset=utf-8", "UTF-8", null);
 
                 // The member grid is rebuilt with a new adapter on every successful load.
-                ManagementAdapter managementAdapter = new ManagementAdapter(getActivity(), pojo.getMembers());
+                ManagementAdapter managementAdapter = new ManagementAdapter(getActivity(), boardAndManagementResponse.getMembers());
                 recyclerViewFounderMembers.setAdapter(managementAdapter);
             } else {
 
@@ -199,8 +199,8 @@ public class PastLuminariesFragment extends BaseFragment implements OnBackPresse
                     showSnackAlert(recyclerViewFounderMembers, getResources().getString(R.string.dialog_message_internet_err));
                 } else {
                     Gson gson = new Gson();
-                    BoardAndManagementResponse response1 = gson.fromJson(result, BoardAndManagementResponse.class);
-                    setData(response1);
+                    BoardAndManagementResponse cachedResponse = gson.fromJson(result, BoardAndManagementResponse.class);
+                    setData(cachedResponse);
                 }
             }
         } catch (Exception e) {
@@ -240,7 +240,7 @@ public class PastLuminariesFragment extends BaseFragment implements OnBackPresse
     public void onViewClicked() {
         // Retry swaps in a fresh instance, so onCreateView runs the connectivity check and the
         // request again.
-        PastLuminariesFragment fgAbout = new PastLuminariesFragment();
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container_main, fgAbout).commit();
+        PastLuminariesFragment pastLuminariesFragment = new PastLuminariesFragment();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container_main, pastLuminariesFragment).commit();
     }
 }

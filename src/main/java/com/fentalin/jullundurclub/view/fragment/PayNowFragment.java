@@ -137,7 +137,6 @@ public class PayNowFragment extends BaseFragment implements OnBackPressedListene
             webView.setWebChromeClient(new WebChromeClient());
             webView.setWebViewClient(new WebViewClient());
             webView.getSettings().setJavaScriptEnabled(true);
-            webView.getSettings().setJavaScriptEnabled(true);
 
 
            String url = "https://clubadmin.example/ccavenue/pay.php?amount="+Uri.encode(amount)
@@ -157,7 +156,6 @@ public class PayNowFragment extends BaseFragment implements OnBackPressedListene
 
                 public void onPageFinished(WebView view, String url) {
                     loaderWebView.setVisibility(View.GONE);
-                    webView.getUrl();
                 }
 
             });

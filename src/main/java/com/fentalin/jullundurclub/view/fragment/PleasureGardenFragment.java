@@ -87,7 +87,7 @@ public class PleasureGardenFragment extends BaseFragment implements OnBackPresse
         setSliderProperty();
         images = new ArrayList<>();
         if (ConnectivityReceiverNew.isConnected(getContext())){
-            jsonHealthClub(true);
+            jsonPleasureGarden(true);
 
         }else {
             showSnackAlert(sliderSwimmingPool,getResources().getString(R.string.dialog_message_no_internet));
@@ -108,12 +108,12 @@ public class PleasureGardenFragment extends BaseFragment implements OnBackPresse
         getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container_main, facilitiesFragment).commit();
     }
 
-    void jsonHealthClub(boolean isProgressNeeded) {
+    void jsonPleasureGarden(boolean isProgressNeeded) {
 
         if (isProgressNeeded)
             showProgress();
 
-        StringRequest movieReq = new StringRequest("https://clubadmin.example/web/reastaurant.php",
+        StringRequest stringRequest = new StringRequest("https://clubadmin.example/web/reastaurant.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -134,12 +134,12 @@ public class PleasureGardenFragment extends BaseFragment implements OnBackPresse
             }
         });
 
-        movieReq.setRetryPolicy(new DefaultRetryPolicy(5000,
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // Adding request to request queue
-        AppController.getInstance().addToRequestQueue(movieReq, context);
+        AppController.getInstance().addToRequestQueue(stringRequest, context);
     }
 
 

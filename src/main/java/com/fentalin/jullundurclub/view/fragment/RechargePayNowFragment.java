@@ -112,7 +112,6 @@ public class RechargePayNowFragment extends BaseFragment implements OnBackPresse
             webView.setWebChromeClient(new WebChromeClient());
             webView.setWebViewClient(new WebViewClient());
             webView.getSettings().setJavaScriptEnabled(true);
-            webView.getSettings().setJavaScriptEnabled(true);
             String URL = "https://payments.example/ccavenue/paycashcard.php?amount="+Uri.encode(amount)+"&billing_name="+Uri.encode(memberName)+"&billing_address="+Uri.encode(address)+"&billing_city="+Uri.encode(city)+"&billing_state="+Uri.encode(state)+"&billing_zip="+Uri.encode(zip)+"&billing_country="+Uri.encode(country)+"&billing_tel="+Uri.encode(mobile)+"&billing_email="+Uri.encode(email)+"&merchant_param1=SUB%20MERCHANT%20TEST"+"&member_id="+Uri.encode(memCode)+"&member_name="+Uri.encode(memberName)+"&member_category="+Uri.encode(category)+"&cashcardcode="+Uri.encode(memCode);
             webView.setWebViewClient(new WebViewClient() {
                 @Override
@@ -127,7 +126,6 @@ public class RechargePayNowFragment extends BaseFragment implements OnBackPresse
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     loaderWebView.setVisibility(View.GONE);
-                    String urlweb = webView.getUrl();
                 }
 
             });

@@ -29,7 +29,7 @@ import java.util.List;
 public class RechargecardFragment extends BaseFragment implements OnBackPressedListener,ClubListView{
     View view;
     private RecyclerView rv_rechargecard;
-    private List<CashCardDataItem> clubListDataItems = new ArrayList<>();
+    private List<CashCardDataItem> cashCardItems = new ArrayList<>();
     ViewGroup viewGroup;
     CashCardListPresenter cashCardListPresenter;
     LinearLayout noIntenetConnectedLayout;
@@ -40,7 +40,7 @@ public class RechargecardFragment extends BaseFragment implements OnBackPressedL
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_rechargecard, container, false);
-        viewGroup = (ViewGroup) (getActivity()).findViewById(android.R.id.content);
+        viewGroup = (ViewGroup) getActivity().findViewById(android.R.id.content);
         init();
         onClicks();
         return view;
@@ -73,7 +73,7 @@ public class RechargecardFragment extends BaseFragment implements OnBackPressedL
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rv_rechargecard.setLayoutManager(layoutManager);
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        RechargeAdapter rechargeAdapter = new RechargeAdapter(getActivity(),fragmentManager,clubListDataItems);
+        RechargeAdapter rechargeAdapter = new RechargeAdapter(getActivity(),fragmentManager,cashCardItems);
         rv_rechargecard.setAdapter(rechargeAdapter);
 
     }
@@ -93,7 +93,7 @@ public class RechargecardFragment extends BaseFragment implements OnBackPressedL
 
     @Override
     public void setCashCardList(List<CashCardDataItem> cashCardList) {
-        clubListDataItems = cashCardList;
+        cashCardItems = cashCardList;
         setAdapter();
 
     }

@@ -40,7 +40,7 @@ public class SportsDescriptionFragment extends BaseFragment implements OnBackPre
     WebView sportsDescription;
     Unbinder unbinder;
     @BindView(R.id.sports_des)
-    TextView getSportsDESCRPTION;
+    TextView sportsDes;
     @BindView(R.id.noIntenetConnectedLayout)
     LinearLayout noIntenetConnectedLayout;
     int position;

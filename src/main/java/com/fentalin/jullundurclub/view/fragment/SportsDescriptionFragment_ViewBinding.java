@@ -20,7 +20,7 @@ public class SportsDescriptionFragment_ViewBinding implements Unbinder {
     target.sportsName = Utils.findRequiredViewAsType(source, R.id.sports_name, "field 'sportsName'", TextView.class);
     target.sliderSportsDescription = Utils.findRequiredViewAsType(source, R.id.slider_sports_description, "field 'sliderSportsDescription'", SliderLayout.class);
     target.sportsDescription = Utils.findRequiredViewAsType(source, R.id.sports_description, "field 'sportsDescription'", WebView.class);
-    target.getSportsDESCRPTION = Utils.findRequiredViewAsType(source, R.id.sports_des, "field 'getSportsDESCRPTION'", TextView.class);
+    target.sportsDes = Utils.findRequiredViewAsType(source, R.id.sports_des, "field 'sportsDes'", TextView.class);
     target.noIntenetConnectedLayout = Utils.findRequiredViewAsType(source, R.id.noIntenetConnectedLayout, "field 'noIntenetConnectedLayout'", LinearLayout.class);
   }
 
@@ -33,7 +33,7 @@ public class SportsDescriptionFragment_ViewBinding implements Unbinder {
     target.sportsName = null;
     target.sliderSportsDescription = null;
     target.sportsDescription = null;
-    target.getSportsDESCRPTION = null;
+    target.sportsDes = null;
     target.noIntenetConnectedLayout = null;
   }
 }

@@ -250,8 +250,7 @@ public class SportsFragment extends BaseFragment implements OnBackPressedListene
     }
 
     private void showSnackAlert(View v, String data) {
-        // -1 is Snackbar.LENGTH_SHORT.
-        Snackbar snackbar =  Snackbar.make(getActivity().findViewById(android.R.id.content), data, -1);
+        Snackbar snackbar =  Snackbar.make(getActivity().findViewById(android.R.id.content), data, Snackbar.LENGTH_SHORT);
         ViewGroup contentLay = (ViewGroup) snackbar.getView();
         contentLay.setBackgroundColor(Color.RED);
         TextView mainTextView = (TextView) contentLay.findViewById(R.id.snackbar_text);
@@ -316,7 +315,7 @@ public class SportsFragment extends BaseFragment implements OnBackPressedListene
      */
     @OnClick(R.id.retryBtn)
     public void onViewClicked() {
-        SportsFragment homeFragment = new SportsFragment();
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container_main, homeFragment).commit();
+        SportsFragment sportsFragment = new SportsFragment();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container_main, sportsFragment).commit();
     }
 }
