@@ -13,7 +13,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Retrofit clients for the club's two servers: retrofit() for the web admin's PHP pages and
- * retrofit1() for the member service.
+ * memberServiceRetrofit() for the member service.
  */
 public class WebApiClient {
 
@@ -34,7 +34,7 @@ public class WebApiClient {
         return build(Iconstant.CLUB_BASE_URL);
     }
 
-    public Retrofit retrofit1() {
+    public Retrofit memberServiceRetrofit() {
         return build(Iconstant.MEMBER_LOGIN_BASE_URL);
     }
 

@@ -81,7 +81,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             data.setId(remoteMessage.getData().get("notify_id"));
             data.setMsg(remoteMessage.getData().get("message"));
             data.setFilename(new ArrayList<String>());
-            sendNotification3(data);
+            showNotification(data);
         }else if(remoteMessage.getData().get("tag").equals("image")){
             NotificationListData data = new NotificationListData();
             data.setSubject(remoteMessage.getData().get("title"));
@@ -91,14 +91,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String inputString = remoteMessage.getData().get("icon");
             String resultString = inputString.replace("[", "");
             System.out.println(resultString);
-            String a =  resultString.replace("]","");
-            System.out.println(a);
-            String result[]=a.split(",");
+            String imageNames =  resultString.replace("]","");
+            System.out.println(imageNames);
+            String result[]=imageNames.split(",");
             List<String> stringList= new ArrayList<>(Arrays.asList(result));
             Log.d(TAG, "onMessageReceived: "+stringList.get(0));
             System.out.println(stringList.toString());
             data.setFilename(stringList);
-            sendNotification3(data);
+            showNotification(data);
 
         }
 
@@ -106,7 +106,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     }
 
-    private void sendNotification3(NotificationListData data) {
+    private void showNotification(NotificationListData data) {
 
         mNotificationManager =  (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         Intent notificationIntent = new Intent(this, MainActivity.class);
@@ -118,7 +118,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         if (data.getFilename().size()>0)
         {
-            Log.i(TAG, "sendNotification3: "+data.getMsg());
+            Log.i(TAG, "showNotification: "+data.getMsg());
             image = getBitmapFromURL(Singleton.getinstance().getImageUrlInCurrectFormat(data.getFilename().get(0)));
             notificationBuilder = new NotificationCompat.Builder(this, "notify_001")
                     .setContentTitle(data.getSubject())
@@ -131,9 +131,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             {
                 notificationBuilder.setSmallIcon(R.drawable.logo);
                 notificationBuilder.setColor(getResources().getColor(R.color.whiteTransparent));
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { notificationBuilder.setPriority(4); } else { notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH); }
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { notificationBuilder.setPriority(NotificationManager.IMPORTANCE_HIGH); } else { notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH); }
                 mNotificationManager =  (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { final int importance = 4; NotificationChannel notificationChannel = new NotificationChannel("notify_001", "Channel human readable title", importance); mNotificationManager.createNotificationChannel(notificationChannel); }
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { final int importance = NotificationManager.IMPORTANCE_HIGH; NotificationChannel notificationChannel = new NotificationChannel("notify_001", "Channel human readable title", importance); mNotificationManager.createNotificationChannel(notificationChannel); }
                 mNotificationManager.notify(NOTIF_ID /* Request Code */, notificationBuilder.build());
             }
             FcmBroadcastReceiver.completeWakefulIntent(notificationIntent);
@@ -164,9 +164,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             {
                 mBuilder.setSmallIcon(R.drawable.logo);
                 mBuilder.setColor(getResources().getColor(R.color.whiteTransparent));
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { mBuilder.setPriority(4); } else { mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH); }
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { mBuilder.setPriority(NotificationManager.IMPORTANCE_HIGH); } else { mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH); }
                 mNotificationManager =  (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { final int importance = 4; NotificationChannel notificationChannel = new NotificationChannel("notify_001", "Channel human readable title", importance); mNotificationManager.createNotificationChannel(notificationChannel); }
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { final int importance = NotificationManager.IMPORTANCE_HIGH; NotificationChannel notificationChannel = new NotificationChannel("notify_001", "Channel human readable title", importance); mNotificationManager.createNotificationChannel(notificationChannel); }
                 mNotificationManager.notify(NOTIF_ID1 /* Request Code */, mBuilder.build());
             }
             FcmBroadcastReceiver.completeWakefulIntent(notificationIntent);

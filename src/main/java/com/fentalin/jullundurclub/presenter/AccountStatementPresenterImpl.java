@@ -35,7 +35,7 @@ public class AccountStatementPresenterImpl implements AccountStatementPresenter 
         WebApiClient webApiClient = new WebApiClient();
         // The request runs on the io scheduler and results arrive on the main thread, so the view
         // can be updated directly.
-        webApiClient.retrofit1().create(WebAPiClientEndPoints.class).getAccountStatements(memberId).
+        webApiClient.memberServiceRetrofit().create(WebAPiClientEndPoints.class).getAccountStatements(memberId).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers
                 .mainThread()).subscribe(new Subscriber<AccountStatementsResponse>() {
             @Override
@@ -68,7 +68,7 @@ public class AccountStatementPresenterImpl implements AccountStatementPresenter 
             mView.showProgress();
         WebApiClient webApiClient = new WebApiClient();
         // Same pipeline as the unfiltered call, with both date strings passed through unparsed.
-        webApiClient.retrofit1().create(WebAPiClientEndPoints.class).getAccountStatementsSearch(memberId,fromDate, toDate).
+        webApiClient.memberServiceRetrofit().create(WebAPiClientEndPoints.class).getAccountStatementsSearch(memberId,fromDate, toDate).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers
                 .mainThread()).subscribe(new Subscriber<AccountStatementsResponse>() {
             @Override

@@ -31,7 +31,7 @@ public class AffilationsPresenterImpl implements AffilationsPresenter {
         // hides it.
         mView.showProgress();
         WebApiClient webApiClient = new WebApiClient();
-        webApiClient.retrofit1().create(WebAPiClientEndPoints.class).getCountryList(type).
+        webApiClient.memberServiceRetrofit().create(WebAPiClientEndPoints.class).getCountryList(type).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<AffilationsDataResponse>() {
 
 
@@ -68,7 +68,7 @@ public class AffilationsPresenterImpl implements AffilationsPresenter {
         mView.showProgress();
         WebApiClient webApiClient = new WebApiClient();
         // Results go to setStateList, scoped by the country id.
-        webApiClient.retrofit1().create(WebAPiClientEndPoints.class).getStateList(type, countryCode).
+        webApiClient.memberServiceRetrofit().create(WebAPiClientEndPoints.class).getStateList(type, countryCode).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<AffilationsDataResponse>() {
 
 
@@ -100,7 +100,7 @@ public class AffilationsPresenterImpl implements AffilationsPresenter {
         mView.showProgress();
         WebApiClient webApiClient = new WebApiClient();
         // Same flow; results go to setCityList, scoped by the state id.
-        webApiClient.retrofit1().create(WebAPiClientEndPoints.class).getCityList(type, stateCode).
+        webApiClient.memberServiceRetrofit().create(WebAPiClientEndPoints.class).getCityList(type, stateCode).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<AffilationsDataResponse>() {
 
 

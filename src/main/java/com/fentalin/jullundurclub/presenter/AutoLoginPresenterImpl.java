@@ -32,7 +32,7 @@ public class AutoLoginPresenterImpl implements AutologinPresenter {
 
         WebApiClient webApiClient = new WebApiClient();
         // The request runs off the main thread and callbacks arrive on the main thread.
-        webApiClient.retrofit1().create(WebAPiClientEndPoints.class).checkMobile(mobileNo).
+        webApiClient.memberServiceRetrofit().create(WebAPiClientEndPoints.class).checkMobile(mobileNo).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CheckMobileResponse>() {
             @Override
             public void onCompleted() {
@@ -64,7 +64,7 @@ public class AutoLoginPresenterImpl implements AutologinPresenter {
 
         WebApiClient webApiClient = new WebApiClient();
         // Both arguments are forwarded to the endpoint in the order given.
-        webApiClient.retrofit1().create(WebAPiClientEndPoints.class).getMemberOTP(memberId, mobileNo).
+        webApiClient.memberServiceRetrofit().create(WebAPiClientEndPoints.class).getMemberOTP(memberId, mobileNo).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<MemberOtpResponse>() {
             @Override
             public void onCompleted() {

@@ -29,7 +29,7 @@ public class CashCardListPresenterImpl implements CashCardListPresenter {
         mView.showProgress();
 
         WebApiClient webApiClient = new WebApiClient();
-        webApiClient.retrofit1().create(WebAPiClientEndPoints.class).getRechargeCardList(memberId).
+        webApiClient.memberServiceRetrofit().create(WebAPiClientEndPoints.class).getRechargeCardList(memberId).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CashCardResponse>() {
             @Override
             public void onCompleted() {

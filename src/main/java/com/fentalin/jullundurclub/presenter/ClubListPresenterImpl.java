@@ -26,7 +26,7 @@ public class ClubListPresenterImpl implements ClubListPresenter {
         mView.showProgress();
         WebApiClient webApiClient = new WebApiClient();
         // The city code is sent as given, with no validation here.
-        webApiClient.retrofit1().create(WebAPiClientEndPoints.class).getClubList(cityCode).
+        webApiClient.memberServiceRetrofit().create(WebAPiClientEndPoints.class).getClubList(cityCode).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ClubListResponse>() {
 
 

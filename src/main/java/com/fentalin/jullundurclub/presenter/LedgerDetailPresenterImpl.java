@@ -28,7 +28,7 @@ public class LedgerDetailPresenterImpl implements LedgerDetailPresenter {
         // Shown on every call; there is no flag to suppress it here.
         mView.showProgress();
         WebApiClient webApiClient = new WebApiClient();
-        webApiClient.retrofit1().create(WebAPiClientEndPoints.class).getLedgetDetail(billNumber, accountCode,billDate).
+        webApiClient.memberServiceRetrofit().create(WebAPiClientEndPoints.class).getLedgetDetail(billNumber, accountCode,billDate).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<LedgerDetailResponse>() {
 
 

@@ -40,7 +40,7 @@ public class MemberLoginPresenterImpl implements MemberLoginPresenter {
 
         WebApiClient webApiClient = new WebApiClient();
         // The request runs on the IO thread, results are delivered on the main thread
-        webApiClient.retrofit1()
+        webApiClient.memberServiceRetrofit()
                 .create(WebAPiClientEndPoints.class)
                 .checkLoginStatus(memberId, password)
                 .subscribeOn(Schedulers.io())
@@ -82,7 +82,7 @@ public class MemberLoginPresenterImpl implements MemberLoginPresenter {
     @Override
     public void getMemberProfileData(String memberId) {
 
-        new WebApiClient().retrofit1().create(WebAPiClientEndPoints.class)
+        new WebApiClient().memberServiceRetrofit().create(WebAPiClientEndPoints.class)
                 .getMemberDetails(memberId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -107,7 +107,7 @@ public class MemberLoginPresenterImpl implements MemberLoginPresenter {
     }
 
     /**
-     * This uses retrofit() rather than retrofit1(), unlike the other requests in this class.
+     * This uses retrofit() rather than memberServiceRetrofit(), unlike the other requests in this class.
      */
     @Override
     public void register(String phoneNumber, String deviceId, String androidId, String memberCode, String memberStatus, String category, String emailId, String name) {

@@ -34,7 +34,7 @@ public class MemberProfilePresenterImpl implements MemberProfilePresenter {
         if (withProgress) {
             mView.showProgress();
         }
-        new WebApiClient().retrofit1().create(WebAPiClientEndPoints.class)
+        new WebApiClient().memberServiceRetrofit().create(WebAPiClientEndPoints.class)
                 .getMemberDetails(memberId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -72,7 +72,7 @@ public class MemberProfilePresenterImpl implements MemberProfilePresenter {
             mView.showProgress();
         }
 
-        new WebApiClient().retrofit1().create(WebAPiClientEndPoints.class)
+        new WebApiClient().memberServiceRetrofit().create(WebAPiClientEndPoints.class)
                 .getMemberBalance(memberId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -25,7 +25,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
     }
 
     /**
-     * Uses retrofit() and a string status. onReceivePayment uses retrofit1() and a boolean status.
+     * Uses retrofit() and a string status. onReceivePayment uses memberServiceRetrofit() and a boolean status.
      */
     @Override
     public void onPayment(String transactionId, String receipt, String cardType, String orderInfo, String amount, String message, String transRef, String createdDate, String transCodeDesc) {
@@ -65,7 +65,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
     @Override
     public void onReceivePayment(String memberId, String voucherDate, String amount, String referenceNumber) {
         // No showProgress here, yet every callback hides progress.
-        new WebApiClient().retrofit1().create(WebAPiClientEndPoints.class)
+        new WebApiClient().memberServiceRetrofit().create(WebAPiClientEndPoints.class)
                 .receivePayment(memberId, voucherDate, amount, referenceNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -145,7 +145,7 @@ public class MainActivity extends AppCompatActivity implements ConnectivityRecei
 
     private boolean doubleBackToExitPressedOnce = false;
     private String memberFieldString;
-    public static MainActivity mainActivityFirst;
+    public static MainActivity instance;
     private AppUpdateManager appUpdateManager;
 
     /**
@@ -197,7 +197,7 @@ public class MainActivity extends AppCompatActivity implements ConnectivityRecei
         iv_qrcode = findViewById(R.id.iv_qrcode);
         // Each onCreate overwrites this static with the newest instance, and getInstance returns
         // it.
-        mainActivityFirst = this;
+        instance = this;
         // Empty when no user id is stored. That empty value is still sent with the badge request
         // below.
         userId = getSharedPreferences("notdel", Context.MODE_PRIVATE).getString("user_id", "");
@@ -313,21 +313,21 @@ public class MainActivity extends AppCompatActivity implements ConnectivityRecei
                         String memCode = Singleton.getinstance().getValue(MainActivity.this, "MEMCODE");
                         if (TextUtils.isEmpty(memCode)) {
 
-                            String token = Singleton.getinstance().getAuthenticatedNumber(MainActivity.this);
+                            String mobileNumber = Singleton.getinstance().getAuthenticatedNumber(MainActivity.this);
 
                             // Strips the country prefix before the mobile check, so
                             // "+919876543210" is sent as "9876543210". A number without the prefix
                             // is passed unchanged.
-                            if (token.startsWith("+91")) {
-                                token = token.substring(3);
+                            if (mobileNumber.startsWith("+91")) {
+                                mobileNumber = mobileNumber.substring(3);
                             }
-                            Log.i("TAG", "onViewClicked: " + token);
+                            Log.i("TAG", "onViewClicked: " + mobileNumber);
 
 
                             if (ConnectivityReceiverNew.isConnected(getApplicationContext())) {
                                 // The answer comes back through onMobileNoExists when the number
                                 // is known, or onNotExistsMobileNo when it is not.
-                                autologinPresenter.checkMobile(token);
+                                autologinPresenter.checkMobile(mobileNumber);
                             } else {
                                 Singleton.getinstance().showSnackAlert(MainActivity.this, viewGroup, getResources().getString(R.string.dialog_message_no_internet));
 
@@ -446,12 +446,12 @@ public class MainActivity extends AppCompatActivity implements ConnectivityRecei
                     drawerLayout.closeDrawer(GravityCompat.START);
                 // The QR payload is read from "MemberIdCode", while the dialog's text shows
                 // "membercode". When the payload is empty, no dialog opens.
-                String memCode = Singleton.getinstance().getValue(MainActivity.this, "MemberIdCode");
-                Log.d("MemcodeQR", memCode);
+                String memberIdCode = Singleton.getinstance().getValue(MainActivity.this, "MemberIdCode");
+                Log.d("MemcodeQR", memberIdCode);
 
-                if (!memCode.isEmpty()) {
+                if (!memberIdCode.isEmpty()) {
 
-                    gen(memCode);
+                    generateQrCode(memberIdCode);
                 }
                 break;
             case R.id.icon_app:
@@ -459,8 +459,8 @@ public class MainActivity extends AppCompatActivity implements ConnectivityRecei
                     drawerLayout.closeDrawer(GravityCompat.START);
 
                 // Returning home pushes a back stack entry tagged "memberLogin".
-                HomeFragment memberLoginFragment = new HomeFragment();
-                getSupportFragmentManager().beginTransaction().replace(R.id.container_main, memberLoginFragment).addToBackStack("memberLogin").commit();
+                HomeFragment homeFragment = new HomeFragment();
+                getSupportFragmentManager().beginTransaction().replace(R.id.container_main, homeFragment).addToBackStack("memberLogin").commit();
                 break;
             case R.id.content_hamburger:
                 if (drawerLayout.isDrawerVisible(GravityCompat.START)) {
@@ -486,7 +486,7 @@ public class MainActivity extends AppCompatActivity implements ConnectivityRecei
         }
     }
 
-    private void gen(String memcode) {
+    private void generateQrCode(String memcode) {
         MultiFormatWriter multiFormatWriter = new MultiFormatWriter();
         try {
             // Encodes a 200 by 200 pixel matrix. A WriterException is only printed, and no dialog
@@ -672,12 +672,12 @@ public class MainActivity extends AppCompatActivity implements ConnectivityRecei
      * a one-item list holding "".
      */
     private void setIntentData() {
-        String newS;
+        String notiId;
         Bundle bundle = getIntent().getExtras();
         Log.d("SendNoti", "Activity" + bundle.getString("notiId") + bundle.getString("Mmessage"));
-        newS = getIntent().getStringExtra("notiId");
+        notiId = getIntent().getStringExtra("notiId");
 
-        Log.d("SendNoti", "newS" + newS);
+        Log.d("SendNoti", "newS" + notiId);
         if (bundle != null) {
             Log.d("Notinoti", "Bundle Contains: key=" + bundle);
             if (bundle != null) {
@@ -700,21 +700,21 @@ public class MainActivity extends AppCompatActivity implements ConnectivityRecei
                 // Only the "image" tag sets file names. Any other tag, or no tag, leaves them
                 // unset on the notification data.
                 if (getIntent().getExtras().getString("tag").equals("image")) {
-                    String b = getIntent().getExtras().getString("icon").replace("[", "");
-                    System.out.println(b);
-                    String c = b.replace("]", "");
-                    System.out.println(c);
+                    String icon = getIntent().getExtras().getString("icon").replace("[", "");
+                    System.out.println(icon);
+                    String imageNames = icon.replace("]", "");
+                    System.out.println(imageNames);
 
-                    ArrayList<String> myList = new ArrayList<String>(Arrays.asList(c.split(",")));
+                    ArrayList<String> myList = new ArrayList<String>(Arrays.asList(imageNames.split(",")));
                     System.out.println(myList.toString());
 
                     notificationListData.setFilename(myList);
                 }
             }
             Fragment fragment = new NotificationDescriptionFragment();
-            Bundle bundle1 = new Bundle();
-            bundle1.putSerializable("notificationData", notificationListData);
-            fragment.setArguments(bundle1);
+            Bundle arguments = new Bundle();
+            arguments.putSerializable("notificationData", notificationListData);
+            fragment.setArguments(arguments);
             getSupportFragmentManager().beginTransaction().replace(R.id.container_main, fragment).commit();
 
 
@@ -835,6 +835,6 @@ public class MainActivity extends AppCompatActivity implements ConnectivityRecei
      * Returns the instance from the most recent onCreate, or null before any has run.
      */
     public static MainActivity getInstance() {
-        return mainActivityFirst;
+        return instance;
     }
 }

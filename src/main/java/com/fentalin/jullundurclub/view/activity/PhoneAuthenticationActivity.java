@@ -88,9 +88,9 @@ public class PhoneAuthenticationActivity extends BaseActivity1  implements Icons
     RegisterPresenter registerPresenter;
     private String mVerificationId;
     private PhoneAuthProvider.ForceResendingToken mResendToken;
-    SharedPreferences sharedPreferences1;
+    SharedPreferences notDelPreferences;
     private SharedPreferences.Editor editor;
-    private SharedPreferences sharedPreferences11;
+    private SharedPreferences neverDelPreferences;
 
 
     @Override
@@ -98,8 +98,8 @@ public class PhoneAuthenticationActivity extends BaseActivity1  implements Icons
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_phone_auth_activity);
         ButterKnife.bind(this);
-        sharedPreferences1 =getSharedPreferences("notdel",MODE_PRIVATE);
-        editor = sharedPreferences1.edit();
+        notDelPreferences =getSharedPreferences("notdel",MODE_PRIVATE);
+        editor = notDelPreferences.edit();
         viewGroup=findViewById(android.R.id.content);
         registerPresenter = new RegisterPresenterImpl(this,this);
         FirebaseApp.initializeApp(this);
@@ -127,7 +127,7 @@ public class PhoneAuthenticationActivity extends BaseActivity1  implements Icons
                         phoneNumber = ccp.getDefaultCountryCodeWithPlus() + enteredNumber;
                         String android_id = Settings.Secure.getString(getContentResolver(),
                                 Settings.Secure.ANDROID_ID);
-                        sharedPreferences11 = getSharedPreferences("neverdel", MODE_PRIVATE);
+                        neverDelPreferences = getSharedPreferences("neverdel", MODE_PRIVATE);
                         String refreshedToken = Singleton.getinstance().getToken(this);
                         if (ConnectivityReceiverNew.isConnected(PhoneAuthenticationActivity.this)) {
                             registerPresenter.registerUser(phoneNumber, refreshedToken, android_id, "", "0","", "", "");
@@ -272,7 +272,7 @@ public class PhoneAuthenticationActivity extends BaseActivity1  implements Icons
                             phoneNumber = user.getPhoneNumber();
                             String android_id = Settings.Secure.getString(getContentResolver(),
                                     Settings.Secure.ANDROID_ID);
-                            sharedPreferences11 = getSharedPreferences("neverdel", MODE_PRIVATE);
+                            neverDelPreferences = getSharedPreferences("neverdel", MODE_PRIVATE);
                             String refreshedToken = Singleton.getinstance().getToken(PhoneAuthenticationActivity.this);
                             if (ConnectivityReceiverNew.isConnected(getApplicationContext())) {
                                 registerPresenter.registerUser(phoneNumber, refreshedToken, android_id, "", "0", "", "", "");
@@ -368,7 +368,7 @@ public class PhoneAuthenticationActivity extends BaseActivity1  implements Icons
         String MobileNumber = "MobileNumber="+URLEncoder.encode(phonestr);
         String url = "https://clubadmin.example/web/sendOtp.php?"+MobileNumber;
         Log.e("sendOTPModel", "url   "+url);
-        StringRequest stringRequest = new StringRequest(url, (Response.Listener<String>) response -> {
+        StringRequest stringRequest = new StringRequest(url, response -> {
             Log.e("res", "response  "+response);
             String regResp = Html.fromHtml(response).toString();
             SendOTPModel sendOTPModel = new Gson().fromJson(regResp, SendOTPModel.class);
@@ -403,7 +403,7 @@ public class PhoneAuthenticationActivity extends BaseActivity1  implements Icons
         String checkUrl = "https://clubadmin.example/web/checkOtp.php?"+MobileNumber;
         String url = checkUrl+GetOtp;
         Log.e("checkOTP", "  "+checkUrl);
-        StringRequest stringRequest = new StringRequest(url, (Response.Listener<String>) response -> {
+        StringRequest stringRequest = new StringRequest(url, response -> {
             Log.e("res", response);
             String regResp = Html.fromHtml(response).toString();
             SendOTPModel sendOTPModel = new Gson().fromJson(regResp, SendOTPModel.class);
@@ -411,7 +411,7 @@ public class PhoneAuthenticationActivity extends BaseActivity1  implements Icons
 
                 String android_id = Settings.Secure.getString(getContentResolver(),
                         Settings.Secure.ANDROID_ID);
-                sharedPreferences11 = getSharedPreferences("neverdel", MODE_PRIVATE);
+                neverDelPreferences = getSharedPreferences("neverdel", MODE_PRIVATE);
                 String refreshedToken = Singleton.getinstance().getToken(PhoneAuthenticationActivity.this);
                 if (ConnectivityReceiverNew.isConnected(getApplicationContext())) {
                     registerPresenter.registerUser(phoneNumber, refreshedToken, android_id, "", "0", "", "", "");
