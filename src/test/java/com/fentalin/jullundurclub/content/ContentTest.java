@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Banquets, Gallery, Downloads, News and Events, Notice board (J11-J15). */
+/** Banquets, Gallery, Downloads, News and Events, Notice board. */
 public class ContentTest extends ClubAppTest {
 
     private static MainActivity open() {
@@ -115,7 +115,7 @@ public class ContentTest extends ClubAppTest {
         assertEquals(img("form.png"), view.getDataString());
     }
 
-    /** J13: a file whose link is empty, missing or opened by no app is let go with a word; so are bad and late replies. */
+    /** Downloads: a file whose link is empty, missing or opened by no app is let go with a word; so are bad and late replies. */
     @Test
     public void downloadsTakeABadLinkABadReplyAndOneAfterLeaving() throws Exception {
         MainActivity activity = open();
@@ -133,7 +133,7 @@ public class ContentTest extends ClubAppTest {
         badAndLateReplies(activity, () -> drawer(activity, R.id.downloads), "download_section.php", 1);
     }
 
-    /** J14 and J15: a reply that is not JSON, and a failure after the screen is left, are let go. */
+    /** News and Events, Notice board: a reply that is not JSON, and a failure after the screen is left, are let go. */
     @Test
     public void newsEventsAndNoticeBoardTakeABadReplyAndOneAfterLeaving() throws Exception {
         MainActivity activity = open();

@@ -35,7 +35,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J2: Home's slider and its Notice Board, News and Events entries; J3: the drawer's items. */
+/** Home's slider and its Notice Board, News and Events entries; the drawer's items. */
 public class HomeTest extends ClubAppTest {
 
     @Test

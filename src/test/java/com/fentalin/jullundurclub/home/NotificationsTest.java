@@ -39,7 +39,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** J4 the toolbar badge, J5 the notifications list (read, swipe and delete), J6 push messages. */
+/** The toolbar badge, the notifications list (read, swipe and delete), push messages. */
 public class NotificationsTest extends ClubAppTest {
 
     /** A device registered for this phone on the server; new users get the shared notifications, two unread. */

@@ -25,7 +25,7 @@ import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.concurrent.CountDownLatch;
 
-/** J7: About Club's Management, Past Luminaries, History and Contact Us. */
+/** About Club's Management, Past Luminaries, History and Contact Us. */
 public class AboutClubTest extends ClubAppTest {
 
     private static Fragment tile(MainActivity main, int i) {
@@ -110,7 +110,7 @@ public class AboutClubTest extends ClubAppTest {
         assertTrue(text(main, R.id.clubAddress).startsWith("Jullundur Club, Club Road"));
     }
 
-    /** J7's History and J9's Gymnasium, when the club server can't be reached: the loading dialog goes with the snackbar. */
+    /** History and Gymnasium, when the club server can't be reached: the loading dialog goes with the snackbar. */
     @Test
     public void anUnreachableServerHidesTheLoadingOfHistoryAndGymnasium() throws IOException {
         MainActivity main = openMain(register("9811100003"));
@@ -138,7 +138,7 @@ public class AboutClubTest extends ClubAppTest {
         }
     }
 
-    /** J7's Management: a reply that is not JSON shows the no-data text; a reply or failure after leaving is let go. */
+    /** Management: a reply that is not JSON shows the no-data text; a reply or failure after leaving is let go. */
     @Test
     public void managementTakesABadReplyAndOneAfterLeaving() throws Exception {
         MainActivity main = openMain(register("9811100004"));
@@ -146,7 +146,7 @@ public class AboutClubTest extends ClubAppTest {
         badAndLateReplies(main, 0);
     }
 
-    /** J7's Past Luminaries and History, as Management. */
+    /** Past Luminaries and History, as Management. */
     @Test
     public void pastLuminariesAndHistoryTakeABadReplyAndOneAfterLeaving() throws Exception {
         MainActivity main = openMain(register("9811100005"));

@@ -25,7 +25,7 @@ import com.fentalin.jullundurclub.view.fragment.ClubListFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J8: Affiliations, country, state and city to the city's clubs; call or mail one. */
+/** Affiliations, country, state and city to the city's clubs; call or mail one. */
 public class AffiliationsTest extends ClubAppTest {
 
     /** Opens Affiliations from About Club; answers the country spinner once it is filled. */

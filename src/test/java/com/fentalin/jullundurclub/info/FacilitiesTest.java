@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.CountDownLatch;
 
-/** J9: the six Facilities pages, each with its text and slides opening the slideshow. */
+/** The six Facilities pages, each with its text and slides opening the slideshow. */
 public class FacilitiesTest extends ClubAppTest {
 
     private static final Class<?>[] PAGES = {ClubBarFragment.class, LuxuriousFragment.class, GuestRoomFragment.class,
@@ -88,7 +88,7 @@ public class FacilitiesTest extends ClubAppTest {
         }
     }
 
-    /** J9: a reply that is not JSON shows each page's no-data text; a failure after leaving is let go. */
+    /** A reply that is not JSON shows each page's no-data text; a failure after leaving is let go. */
     @Test
     public void facilitiesTakeABadReplyAndAFailureAfterLeaving() throws Exception {
         MainActivity main = openMain(register("9811100023"));

@@ -17,7 +17,7 @@ import com.fentalin.jullundurclub.view.fragment.SportsFragment;
 
 import org.junit.Test;
 
-/** J10: the Sports list, a sport's page and its slideshow. */
+/** The Sports list, a sport's page and its slideshow. */
 public class SportsTest extends ClubAppTest {
 
     private static RecyclerView sports(MainActivity main) {

@@ -17,7 +17,7 @@ import com.fentalin.jullundurclub.view.fragment.MemberProfileFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J24: logout asks, ends the member's session and shows the login screen. */
+/** Logout asks, ends the member's session and shows the login screen. */
 public class LogoutTest extends ClubAppTest {
 
     private static void logout(MainActivity activity, int button) {

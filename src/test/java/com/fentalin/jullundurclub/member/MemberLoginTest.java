@@ -23,7 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
-/** J16: member login with member id and password; the forgotten password shown in a dialog. */
+/** Member login with member id and password; the forgotten password shown in a dialog. */
 public class MemberLoginTest extends ClubAppTest {
 
     /** The login screen, reached by the drawer on a device whose verified number is no member's. */

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: login by the member's OTP, and the drawer's automatic login by the verified number. */
+/** Login by the member's OTP, and the drawer's automatic login by the verified number. */
 public class OtpLoginTest extends ClubAppTest {
 
     /** The OTP screen, reached from the login screen that the drawer shows for a number that is no member's. */

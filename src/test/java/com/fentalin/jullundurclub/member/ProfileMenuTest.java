@@ -25,7 +25,7 @@ import com.fentalin.jullundurclub.view.fragment.RechargecardFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20-J22: the profile's menus: pay now, cash cards and their recharge, account detail and the mails. */
+/** The profile's menus: pay now, cash cards and their recharge, account detail and the mails. */
 public class ProfileMenuTest extends ClubAppTest {
 
     private static void tile(MainActivity activity, int menu, int position) {

@@ -17,7 +17,7 @@ import com.fentalin.jullundurclub.view.fragment.MemberProfileFragment;
 
 import org.junit.Test;
 
-/** J18: the member's profile with name, category, id, photo and balance; cached for offline. */
+/** The member's profile with name, category, id, photo and balance; cached for offline. */
 public class ProfileTest extends ClubAppTest {
 
     private static String text(MainActivity activity, int id) {

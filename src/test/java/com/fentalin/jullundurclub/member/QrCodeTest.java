@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J23: the toolbar's QR icon shows the logged-in member's code, whichever way the member logged in. */
+/** The toolbar's QR icon shows the logged-in member's code, whichever way the member logged in. */
 public class QrCodeTest extends ClubAppTest {
 
     /** Taps the QR icon; asserts the dialog's texts and that its QR image encodes the member's code. */

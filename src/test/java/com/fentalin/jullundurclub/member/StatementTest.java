@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.GregorianCalendar;
 import java.util.List;
 
-/** J19: the account statement, its date search, and a bill's detail. */
+/** The account statement, its date search, and a bill's detail. */
 public class StatementTest extends ClubAppTest {
 
     /** The statement opened from the profile's first menu entry, after the drawer's login by this verified number. */

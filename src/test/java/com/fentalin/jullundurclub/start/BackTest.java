@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** J25: back on Home exits only when pressed twice within two seconds; other screens go to their own back target. */
+/** Back on Home exits only when pressed twice within two seconds; other screens go to their own back target. */
 public class BackTest extends ClubAppTest {
 
     private static void back(MainActivity activity) {

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1: the launcher verifies the phone number by OTP, registers the device and opens MainActivity. */
+/** The launcher verifies the phone number by OTP, registers the device and opens MainActivity. */
 public class PhoneVerificationTest extends ClubAppTest {
 
     /** The launcher activity from the manifest, started as the home screen starts it. */

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** J26: the in-app update check runs on Play's real library; without a store its failure is only logged. */
+/** The in-app update check runs on Play's real library; without a store its failure is only logged. */
 public class UpdateCheckTest extends ClubAppTest {
 
     @Test
